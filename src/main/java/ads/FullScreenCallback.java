@@ -1,0 +1,48 @@
+package ads;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Callbacks for an ad loaded by InterstitialLoadCallback. Dismiss and show failure both open the
+ * intent and finish the activity.
+ */
+public class FullScreenCallback extends t4.j_2 {
+  public final InterstitialLoadCallback owner;
+
+  public FullScreenCallback(InterstitialLoadCallback t) {
+    this.owner = t;
+  }
+
+  /**
+   * Resetting showCount means the next ad waits until the count passes showThreshold again.
+   */
+  @Override 
+  public void a() {
+    // Called when fullscreen content is dismissed.
+    ads.AdManager.showCount = 0;
+    owner.activity.startActivity(owner.intent);
+    owner.activity.finish();
+    ads.AdManager.interstitialAd = null;
+    Log.e("aaaa", "1 The ad was dismissed.");
+  }
+
+  /**
+   * Failure leaves showCount alone, so the next call tries again.
+   */
+  @Override 
+  public void b(@NonNull t4.a_2 adError) {
+    // Called when fullscreen content failed to show.
+    owner.activity.startActivity(owner.intent);
+    owner.activity.finish();
+    ads.AdManager.interstitialAd = null;
+    Log.e("aaaaa", "1 The ad failed to show.");
+  }
+
+  @Override 
+  public void c() {
+    // Called when fullscreen content is shown.
+    Log.e("aaaaa", "1 The ad was shown.");
+  }
+}

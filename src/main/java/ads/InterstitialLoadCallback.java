@@ -1,0 +1,102 @@
+package ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+
+/**
+ * Interstitial load callback. A failed load retries with interstitialAdUnitId through
+ * InterstitialLoadListener, and a second failure just opens the intent.
+ */
+public class InterstitialLoadCallback extends c5.b_2 {
+  public final Dialog dialog;
+  public final Activity activity;
+  public final Intent intent;
+  public final ProgressBar progressBar;
+
+  @Override
+  public void b(@NonNull Object o) {
+    // The loading dialog closes before the ad is shown.
+    c5.a_2 interstitialAd = (c5.a_2) o;
+    Log.e("aaaa", "1 onAdLoaded");
+    if (dialog.isShowing()) {
+      dialog.dismiss();
+    }
+
+    ads.AdManager.interstitialAd = interstitialAd;
+
+    // Shows the ad only when the state from c_2.a() is at least STARTED. Otherwise the ad stays in
+    // AdManager and nothing opens here.
+    if (android.support.v4.media.c_2.a() .isAtLeast(Lifecycle.State.STARTED)) {
+      ads.AdManager.interstitialAd.d(activity);
+    }
+    
+    // FullScreenCallback opens the intent and finishes the activity once the ad closes or fails to
+    // show.
+    ads.AdManager.interstitialAd.b(new ads.FullScreenCallback(this));
+  }
+
+  public InterstitialLoadCallback(Dialog dialog, Activity activity2, Intent intent, ProgressBar progressBar) {
+    this.dialog=dialog;
+    activity=activity2;
+    this.intent=intent;
+    this.progressBar=progressBar;
+  }
+
+
+  @Override 
+  public void a(@NonNull t4.k loadAdError) {
+    // No ad is kept after a failed load.
+    ads.AdManager.interstitialAd = null;
+
+    // Tints the bar opaque green while the retry loads.
+    progressBar.getIndeterminateDrawable()
+                .setColorFilter(0xFF00FF00, android.graphics.PorterDuff.Mode.MULTIPLY); // Set desired color
+        // retry with the second interstitial ad unit
+    c5.a_2.a(activity,ads.AdManager.interstitialAdUnitId, new t4.e_2(new t4.e_2.a_2()), new InterstitialLoadListener());
+
+    Log.e("aaaa", " Error:-1 " +
+    String.format(
+        "domain: %s, code: %d, message: %s",
+        loadAdError.c, Integer.valueOf(loadAdError.a), loadAdError.b)
+    );
+  }
+
+  /**
+   * Handles the retry load. Success matches the outer path, but failure gives up on the ad.
+   */
+  public class InterstitialLoadListener extends c5.b_2 {
+    public final InterstitialLoadCallback outer = InterstitialLoadCallback.this;
+
+    @Override
+    public void b(@NonNull Object o) {
+        c5.a_2 interstitialAd = (c5.a_2) o;
+        Log.e("aaaa", "2 onAdLoaded");
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+
+        ads.AdManager.interstitialAd = interstitialAd;
+
+         if (android.support.v4.media.c_2.a() .isAtLeast(Lifecycle.State.STARTED)) {
+             ads.AdManager.interstitialAd.d(activity);
+         }
+
+        ads.AdManager.interstitialAd.b(new ads.InnerFullScreenCallback(this));
+    }
+
+    @Override
+    public void a(@NonNull t4.k adError) {
+        // Second failure: skip the ad, open the intent and finish the activity.
+        ads.AdManager.interstitialAd = null;
+
+        activity.startActivity(intent);
+        activity.finish();
+    }
+  }
+}

@@ -1,0 +1,54 @@
+package app.albetia.ui;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import ads.AdManager;
+import adsdk.AdListener;
+import adsdk.LoadAdError;
+import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoFolderTabFragment;
+
+/**
+ * Logs the native ad lifecycle. On a load failure it requests another native ad.
+ */
+public class LegacyAdListener extends AdListener {
+    public final VideoFolderTabFragment fragment;
+
+    public LegacyAdListener(VideoFolderTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onAdClicked() {
+        Log.e("aaaaa", "onAdClicked:old ");
+
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        Log.e("aaaaa", "onAdFailedToLoad:old "+loadAdError.message);
+        // requireActivity throws if the fragment is no longer attached.
+        AdManager.loadNativeAd(fragment.requireActivity());
+    }
+
+    @Override
+    public void onAdImpression() {
+        Log.e("aaaaa", "onAdImpression:old ");
+
+    }
+
+    @Override
+    public void onAdLoaded() {
+        Log.e("aaaaa", "onAdLoaded:old ");
+
+
+    }
+
+    @Override
+    public void onAdOpened() {
+        Log.e("aaaaa", "onAdOpened:old ");
+
+    }
+}

@@ -1,0 +1,150 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import java.util.List;
+
+import player.MediaEntry;
+import player.MediaInfo;
+import player.MediaTimeline;
+import player.PlaybackEngine;
+import player.PlaybackError;
+import player.PlaybackParams;
+
+import selection.TrackSelections;
+
+import source.TrackGroups;
+
+import zenneren.videodownloader.mediaplayer.rucutter.ActVideoTrimmer;
+
+/**
+ * Only play-when-ready and playback-state changes act; every other callback is left empty.
+ */
+public class PlayerEventListener implements PlaybackEngine.Listener {
+    public final ActVideoTrimmer trimmer;
+
+    @Override
+    public void onLoadingChanged(boolean z) {
+    }
+
+    @Override
+    public void onMediaInfoChanged(MediaInfo mediaInfo) {
+    }
+
+    @Override
+    public void onPositionDiscontinuity(PlaybackEngine.Position oldPosition, PlaybackEngine.Position newPosition, int reason) {
+    }
+
+    @Override
+    public void onPlayerStateChanged(boolean z, int i) {
+    }
+
+    @Override
+    public void onMediaEntryTransition(MediaEntry mediaEntry, int reason) {
+    }
+
+    @Override
+    public void onAvailableCommandsChanged(PlaybackEngine.CommandSet availableCommands) {
+    }
+
+    @Override
+    public void onPlayWhenReadyChanged(boolean z, int i) {
+        // The play button is hidden (8, View.GONE) while playback is requested and shown (0,
+        // View.VISIBLE) otherwise.
+        this.trimmer.playButton.setVisibility(z ? 8 : 0);
+    }
+
+    @Override
+    public void onPlaybackSuppressionReasonChanged(int i) {
+    }
+
+    @Override
+    public void onShuffleModeEnabledChanged(boolean z) {
+    }
+
+    @Override
+    public void onTimelineChanged(MediaTimeline timeline, int reason) {
+    }
+
+    @Override
+    public void onPlayerError(PlaybackError error) {
+    }
+
+    @Override
+    public void onIsPlayingChanged(boolean z) {
+    }
+
+    @Override
+    public void onRepeatModeChanged(int i) {
+    }
+
+    @Override
+    public void onEvents(PlaybackEngine player, PlaybackEngine.EventSet events) {
+    }
+
+    @Override
+    public void onPlaybackParamsChanged(PlaybackParams params) {
+    }
+
+    @Override
+    public void onDiscontinuity(int i) {
+    }
+
+    @Override
+    public void onStaticMetadataChanged(List list) {
+    }
+
+    @Override
+    public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
+    }
+
+    @Override
+    public void onTimelineChangedWithManifest(MediaTimeline timeline, Object manifest, int reason) {
+    }
+
+    @Override
+    public void onIsLoadingChanged(boolean z) {
+    }
+
+    @Override
+    public void onSeekProcessed() {
+    }
+
+    public PlayerEventListener(ActVideoTrimmer videoTrimmer) {
+        this.trimmer = videoTrimmer;
+    }
+
+    /**
+     * State 1 and state 2 only log, as idle and buffering. State 3 clears videoEnded, hides the
+     * play button and runs progressUpdater once, directly on this callback's thread. State 4 shows
+     * the button, sets videoEnded and returns after its own log line. Any other value is ignored
+     * without logging.
+     */
+    @Override
+    public void onPlaybackStateChanged(int i) {
+        String str = "VIDEO_TRIMMER ::";
+        String str2;
+        if (i != 1) {
+            if (i != 2) {
+                if (i == 3) {
+                    this.trimmer.videoEnded = false;
+                    this.trimmer.playButton.setVisibility(8);
+                    this.trimmer.progressUpdater.run();
+                    str2 = "onPlayerStateChanged: Ready to play.";
+                } else if (i == 4) {
+                    Log.v(str, "onPlayerStateChanged: Video ended.");
+                    this.trimmer.playButton.setVisibility(0);
+                    this.trimmer.videoEnded = true;
+                    return;
+                } else {
+                    return;
+                }
+            } else {
+                str2 = "onPlayerStateChanged: STATE_BUFFERING.";
+            }
+        } else {
+            str2 = "onPlayerStateChanged: STATE_IDLE.";
+        }
+        Log.v(str, str2);
+    }
+}

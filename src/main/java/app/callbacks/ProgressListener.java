@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import android.util.Log;
+
+import ffmpeg.FfmpegStats;
+import ffmpeg.StatsCallback;
+
+import zenneren.videodownloader.mediaplayer.rucutter.ActVideoTrimmer;
+
+public class ProgressListener implements StatsCallback {
+    public final ActVideoTrimmer trimmer;
+
+    public ProgressListener(ActVideoTrimmer videoTrimmer) {
+        this.trimmer = videoTrimmer;
+    }
+
+    /**
+     * Views are only touched inside runOnUiThread, whatever thread delivers the stats.
+     */
+    @Override
+    public void apply(final FfmpegStats progress) {
+        this.trimmer.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                float time = progress.time;
+                // progressValue is kept scaled by 1000. The bar and the label both show
+                // progressValue / 1000, so 45000 displays as 45 %.
+                trimmer.progressValue = (int) androidx.room.g_2.a(trimmer.progressFactor, trimmer.durationMs / 1000L, time, 100.0f);
+                Log.e("aaaa", android.support.v4.media.e_2.c("apply:1 ").append(trimmer.progressValue / 1000).toString());
+                trimmer.progressBar.setProgress(trimmer.progressValue / 1000);
+                trimmer.progressText.setText((trimmer.progressValue / 1000) + " %");
+                Log.d("mobile-ffmpeg", String.format("frame: %d, time: %d", Integer.valueOf(progress.frame), Integer.valueOf(progress.time)));
+            }
+        });
+    }
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+import android.view.View;
+
+import p6.AppUpdateManager;
+import zenneren.videodownloader.mediaplayer.ruui.activities.StartActivity;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final StartActivity host;
+
+    @Override
+    public final void onClick(View v) {
+        AppUpdateManager updateManager = this.host.updateManager;
+        // A null updateManager makes the click a no-op.
+        if (updateManager != null) {
+            updateManager.b();
+        }
+    }
+
+    public ActionClickListener(StartActivity host) {
+        this.host = host;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import android.view.View;
+
+import com.arthenica.mobileffmpeg.Config;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+import zenneren.videodownloader.mediaplayer.ruui.activities.VideoCutterActivity;
+
+public class CancelFFmpegClickListener implements View.OnClickListener {
+    public final VideoCutterActivity activity;
+
+    public CancelFFmpegClickListener(VideoCutterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes the progress dialog first, then asks native FFmpeg to cancel, passing execution
+        // id 0.
+        this.activity.progressDialog.dismiss();
+        AtomicLong executionCounter = n.c_2.a;
+        Config.nativeFFmpegCancel(0L);
+    }
+}

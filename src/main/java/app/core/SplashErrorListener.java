@@ -1,0 +1,29 @@
+package app.core;
+
+import android.util.Log;
+
+import ads.AdManager;
+import zenneren.videodownloader.mediaplayer.ruui.activities.SpleshActivity;
+
+/**
+ * Handles a failed config request.
+ */
+public final class SplashErrorListener implements l.q_2.a_2 {
+
+    public final SpleshActivity activity;
+
+    public SplashErrorListener(SpleshActivity spleshActivity) {
+        this.activity = spleshActivity;
+    }
+
+    @Override
+    public final void a(l.u_2 volleyError) {
+        SpleshActivity spleshActivity = this.activity;
+        int none = SpleshActivity.NONE;
+
+        Log.e("aaaaa", "VolleyError: " + volleyError.getMessage());
+        // Runs before adsEnabled is cleared, so the load sees the previous flag value.
+        spleshActivity.loadAppOpenAd();
+        AdManager.adsEnabled = false;
+    }
+}

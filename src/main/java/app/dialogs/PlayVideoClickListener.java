@@ -1,0 +1,32 @@
+package app.dialogs;
+
+import android.view.View;
+
+import models.VideoInfo;
+import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity$EndVideoHandler;
+
+/**
+ * Plays the given video when clicked. A null listener makes the click do nothing.
+ */
+public final class PlayVideoClickListener implements View.OnClickListener {
+
+    public final EndVideoDialog.EndVideoListener endVideoListener;
+
+    public final VideoInfo videoInfo;
+
+    public PlayVideoClickListener(EndVideoDialog.EndVideoListener endVideoListener, VideoInfo videoInfo) {
+        this.endVideoListener = endVideoListener;
+        this.videoInfo = videoInfo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        EndVideoDialog.EndVideoListener endVideoListener = this.endVideoListener;
+        VideoInfo videoInfo = this.videoInfo;
+        // A non-null listener must be a VideoPlayerActivity$EndVideoHandler, otherwise the cast
+        // throws.
+        if (endVideoListener != null) {
+            ((VideoPlayerActivity$EndVideoHandler) endVideoListener).playVideo(videoInfo);
+        }
+    }
+}

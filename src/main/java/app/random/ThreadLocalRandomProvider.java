@@ -1,0 +1,18 @@
+package app.random;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+import randoms.RandomProvider;
+
+/**
+ * Hands out the calling thread's generator, so each thread gets its own.
+ */
+public final class ThreadLocalRandomProvider extends RandomProvider {
+    @Override
+    public Random getRandom() {
+        // Call from the thread that will use it, and don't pass the instance on.
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        return current;
+    }
+}

@@ -1,0 +1,16 @@
+package app.storage;
+
+/**
+ * Supplies TransportDatabaseHelper.TABLE_NAME. InstanceHolder keeps one shared instance.
+ */
+public final class TableNameSupplier implements da.a_2 {
+
+    @Override
+    public Object get() {
+        return TransportDatabaseHelper.TABLE_NAME;
+    }
+
+    public static final class InstanceHolder {
+        public static final TableNameSupplier INSTANCE = new TableNameSupplier();
+    }
+}

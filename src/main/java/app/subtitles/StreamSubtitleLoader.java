@@ -1,0 +1,50 @@
+package app.subtitles;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import app.bridge.ObjectDelegate;
+import model.FolderData;
+import repository.PlaylistModel;
+import repository.ResultListener;
+import repository.StreamSource;
+import repository.StreamSubscriber;
+import views.FolderDataView;
+
+/**
+ * Sends FolderData results to the FolderDataView given as target.
+ */
+public class StreamSubtitleLoader extends ObjectDelegate {
+    public PlaylistModel task;
+
+    public StreamSubtitleLoader(Context context, FolderDataView folderDataView, PlaylistModel localPlaylistModel) {
+        super(folderDataView);
+        this.task = localPlaylistModel;
+    }
+
+    /**
+     * Each call builds a new StreamSource and StreamSubscriber from the current task, passing a
+     * 300 ms value along the chain.
+     */
+    public void loadSubtitles() {
+        PlaylistModel localPlaylistModel = this.task;
+        ResultListener<FolderData> localResultListener = new ResultListener<FolderData>() {
+            public void onComplete() {
+            }
+
+            public void onNext(List<FolderData> paramList) {
+                // target is read when results arrive. If it is null then, the list is dropped.
+                if (target != null)
+                    ((FolderDataView) target).showFolders(paramList);
+            }
+        };
+        // A null task fails here, before any source is built.
+        Objects.requireNonNull(localPlaylistModel);
+
+        StreamSource localStreamSource = new StreamSource(localPlaylistModel);
+        new y9.a_2<>(localStreamSource).b(300, TimeUnit.MILLISECONDS).f(ca.a_2.b).d(t9.a_2.a()).a(new StreamSubscriber(localPlaylistModel, localResultListener));
+    }
+}

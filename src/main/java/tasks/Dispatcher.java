@@ -1,0 +1,16 @@
+package tasks;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Abstract representation of a dispatcher, a class that dispatches the completion of a Task to
+ * registered listeners (e.g. an {@link OnSuccessListener} or {@link OnFailureListener}).
+ */
+public interface Dispatcher<TResult> {
+  /**
+   * Dispatches task-completion to the registered listeners.
+   *
+   * @param task the completed task.
+   */
+  void dispatch(@NonNull Task<TResult> task);
+}

@@ -1,0 +1,193 @@
+package zenneren.videodownloader.mediaplayer.ruui.fragments;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentTransaction;
+
+import ads.AdManager;
+
+import java.util.List;
+
+import model.FolderData;
+import model.VideoInfo;
+
+import app.subtitles.StreamSubtitleLoader;
+
+import t4.j_2;
+
+/**
+ * a() and b() open the same dialog chosen by outerState.position and then clear
+ * AdManager.interstitialAd. The dialog therefore opens whether the ad is dismissed or fails to
+ * show.
+ */
+public class FullScreenAdCallback extends j_2 {
+    public final VideoPlaylistTabFragment.PlaylistState outerState;
+
+    @Override
+    public void c() {
+        Log.e("aaaaa", "1 The ad was shown.");
+    }
+
+    @Override
+    public void a() {
+        c5.a_2 interstitialAd = AdManager.interstitialAd;
+        // Only the dismissal path resets clickCount; the failure path in b() leaves it unchanged.
+        AdManager.clickCount = 0;
+        // Position 0 opens the dialog tagged recently_video with 4, position 1 the favorite_video
+        // dialog with 3, and any other position the playlist dialog with 2 and outerState.folder.
+        if (outerState.position == 0) {
+            final FragmentTransaction ft = outerState.owner.getChildFragmentManager().beginTransaction();
+            final VideoPlaylistDialogFragment.DialogListener listener = new VideoPlaylistDialogFragment.DialogListener() {
+                @Override
+                public void onVideosSelected(List<VideoInfo> videos) {
+                }
+
+                @Override
+                public void onChanged() {
+                    VideoPlaylistTabFragment tab = outerState.owner;
+                    // Reloads through the presenter when there is one; otherwise only adapter item
+                    // 2 is refreshed.
+                    if (tab.presenter != null)
+                        ((StreamSubtitleLoader) tab.presenter).loadSubtitles();
+                    else if (tab.adapter != null) tab.adapter.notifyItemChanged(2);
+                }
+            };
+            new VideoPlaylistDialogFragment(
+                    4, listener)
+                    .show(ft, "dialog_recently_video");
+        } else if (outerState.position == 1) {
+            final FragmentTransaction ft = outerState.owner.getChildFragmentManager().beginTransaction();
+            final VideoPlaylistDialogFragment.DialogListener listener =
+                    new VideoPlaylistDialogFragment.DialogListener() {
+                        @Override
+                        public void onVideosSelected(List<VideoInfo> videos) {
+                        }
+
+                        @Override
+                        public void onChanged() {
+                            VideoPlaylistTabFragment tab = outerState.owner;
+                            if (tab.presenter != null)
+                                ((StreamSubtitleLoader) tab.presenter).loadSubtitles();
+                            else if (tab.adapter != null) tab.adapter.notifyItemChanged(2);
+                        }
+                    };
+            new VideoPlaylistDialogFragment(
+                    3, listener)
+                    .show(ft, "dialog_favorite_video");
+
+
+        } else {
+            final FragmentTransaction ft = outerState.owner.getChildFragmentManager().beginTransaction();
+            final VideoPlaylistDialogFragment.DialogListener listener =
+                    new VideoPlaylistDialogFragment.DialogListener() {
+                        @Override
+                        public void onVideosSelected(List<VideoInfo> videos) {
+                            // Only the playlist branch handles a selection. The item at position
+                            // is cast to FolderData, its videos are replaced and pushed back; a
+                            // null item is left alone.
+                            if (outerState.owner.adapter != null) {
+                                FolderData fd =
+                                        (FolderData)
+                                                outerState.owner.adapter.getItem(outerState.position);
+                                if (fd != null) {
+                                    fd.videos = videos;
+                                    outerState.owner.adapter.updateItem(outerState.position, fd);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onChanged() {
+                            VideoPlaylistTabFragment tab = outerState.owner;
+                            if (tab.presenter != null) ((StreamSubtitleLoader) tab.presenter).loadSubtitles();
+                            else if (tab.adapter != null) tab.adapter.notifyItemChanged(2);
+                        }
+                    };
+            new VideoPlaylistDialogFragment(
+                    2, outerState.folder, listener)
+                    .show(ft, "dialog_playlist_video");
+        }
+        // Cleared after the dialog is scheduled so the same interstitial is not reused.
+        AdManager.interstitialAd = null;
+        Log.e("aaaa", "1 The ad was dismissed.");
+    }
+
+    @Override
+    public void b(@NonNull t4.a_2 adError) {
+        // Same dialogs as a(), so a failed ad does not block opening the list.
+        if (outerState.position == 0) {
+            final FragmentTransaction ft = outerState.owner.getChildFragmentManager().beginTransaction();
+            final VideoPlaylistDialogFragment.DialogListener listener = new VideoPlaylistDialogFragment.DialogListener() {
+                @Override
+                public void onVideosSelected(List<VideoInfo> videos) {
+                }
+
+                @Override
+                public void onChanged() {
+                    VideoPlaylistTabFragment tab = outerState.owner;
+                    if (tab.presenter != null)
+                        ((StreamSubtitleLoader) tab.presenter).loadSubtitles();
+                    else if (tab.adapter != null) tab.adapter.notifyItemChanged(2);
+                }
+            };
+            new VideoPlaylistDialogFragment(
+                    4, listener)
+                    .show(ft, "dialog_recently_video");
+        } else if (outerState.position == 1) {
+            final FragmentTransaction ft = outerState.owner.getChildFragmentManager().beginTransaction();
+            final VideoPlaylistDialogFragment.DialogListener listener =
+                    new VideoPlaylistDialogFragment.DialogListener() {
+                        @Override
+                        public void onVideosSelected(List<VideoInfo> videos) {
+                        }
+
+                        @Override
+                        public void onChanged() {
+                            VideoPlaylistTabFragment tab = outerState.owner;
+                            if (tab.presenter != null)
+                                ((StreamSubtitleLoader) tab.presenter).loadSubtitles();
+                            else if (tab.adapter != null) tab.adapter.notifyItemChanged(2);
+                        }
+                    };
+            new VideoPlaylistDialogFragment(
+                    3, listener)
+                    .show(ft, "dialog_favorite_video");
+
+
+        } else {
+            final FragmentTransaction ft = outerState.owner.getChildFragmentManager().beginTransaction();
+            final VideoPlaylistDialogFragment.DialogListener listener =
+                    new VideoPlaylistDialogFragment.DialogListener() {
+                        @Override
+                        public void onVideosSelected(List<VideoInfo> videos) {
+                            if (outerState.owner.adapter != null) {
+                                FolderData fd =
+                                        (FolderData)
+                                                outerState.owner.adapter.getItem(outerState.position);
+                                if (fd != null) {
+                                    fd.videos = videos;
+                                    outerState.owner.adapter.updateItem(outerState.position, fd);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onChanged() {
+                            VideoPlaylistTabFragment tab = outerState.owner;
+                            if (tab.presenter != null) ((StreamSubtitleLoader) tab.presenter).loadSubtitles();
+                            else if (tab.adapter != null) tab.adapter.notifyItemChanged(2);
+                        }
+                    };
+            new VideoPlaylistDialogFragment(
+                    2, outerState.folder, listener)
+                    .show(ft, "dialog_playlist_video");
+        }
+        AdManager.interstitialAd = null;
+        Log.e("aaaaa", "1 The ad failed to show.");
+    }
+
+    public FullScreenAdCallback(VideoPlaylistTabFragment.PlaylistState outerState) {
+        this.outerState = outerState;
+    }
+}
