@@ -1,0 +1,100 @@
+package zenneren.videodownloader.mediaplayer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/**
+ * The start: the host's part only. Launches the manifest's launcher activity under Robolectric,
+ * runs the main looper, follows each activity the app starts, prints each screen's texts and saves
+ * a PNG of it under target/. -Dtaps=id1,id2 clicks those views, one per screen, in order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        StartSupport.installHost();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(launch, 0).get(0);
+        Intent next = launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+        String[] taps = System.getProperty("taps", "").isEmpty() ? new String[0] : System.getProperty("taps").split(",");
+        int screen = 0;
+        Activity activity = null;
+        while (next != null && screen < 12) {
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(type, next).setup().get();
+            next = waitForNext();
+            show(activity, screen);
+            if (next == null && screen < taps.length) {
+                int id = activity.getResources().getIdentifier(taps[screen], "id", activity.getPackageName());
+                View view = id == 0 ? null : activity.findViewById(id);
+                System.out.println("tap " + taps[screen] + (view == null ? ": not on this screen" : ""));
+                if (view != null) {
+                    view.performClick();
+                    next = waitForNext();
+                    if (next == null) show(activity, screen);
+                }
+            }
+            screen++;
+        }
+    }
+
+    private static Intent waitForNext() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) return started;
+        }
+        return null;
+    }
+
+    private static void show(Activity activity, int screen) throws Exception {
+        System.out.println("== screen " + screen + ": " + activity.getClass().getName());
+        View root = activity.getWindow().getDecorView();
+        printTexts(root);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            File png = new File("target", "screen-" + screen + "-" + activity.getClass().getSimpleName() + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   picture: " + png);
+        }
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            String id = "";
+            try { id = view.getId() > 0 ? "[" + view.getResources().getResourceEntryName(view.getId()) + "] " : ""; } catch (RuntimeException ignored) { }
+            System.out.println("   " + id + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}
