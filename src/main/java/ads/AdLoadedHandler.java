@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Random;
@@ -19,7 +20,7 @@ import ui.videolist.VideoListAdapter2;
  * kind 0 expects a NativeAdAdapter and its NativeAdViewHolder. Any other kind expects a
  * VideoListAdapter2 load callback and AdViewHolder. A mismatch fails the casts.
  */
-public final class AdLoadedHandler implements g5.b_2.c_2 {
+public final class AdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
   public final int kind;
   public final Object target;
   public final Object holder;
@@ -31,7 +32,7 @@ public final class AdLoadedHandler implements g5.b_2.c_2 {
   }
 
   @Override
-  public final void a(g5.b_2 nativeAd) {
+  public final void onNativeAdLoaded(NativeAd nativeAd) {
     switch(this.kind) {
       case 0:
         {
@@ -47,17 +48,17 @@ public final class AdLoadedHandler implements g5.b_2.c_2 {
         int adPosition = new Random().nextInt(nativeAdAdapter.nativeAds.size());
         Log.e("aaaaa", "onBindViewHolder:ads 2 " + adPosition);
         Log.e("aaaaa", "onBindViewHolder:ads2s " + nativeAdAdapter.nativeAds.size());
-        g5.b_2 ad = nativeAdAdapter.nativeAds.get(adPosition);
+        NativeAd ad = nativeAdAdapter.nativeAds.get(adPosition);
 
         // 0 = small template, 1 = medium template, anything else = custom template
-        if (nativeAdAdapter.config.templateSize == 0) {
+        if (nativeAdAdapter.config.adSize == 0) {
             Log.e("aaaaaa", "onBindAdViewHolder:SMALL ");
             holder.smallTemplate.setVisibility(View.VISIBLE);
             holder.smallTemplate.setStyles(styles);
             holder.shimmerView.setVisibility(View.GONE);
             holder.adsContainer.setVisibility(View.VISIBLE);
             holder.smallTemplate.populateNativeAd(ad);
-        } else if (nativeAdAdapter.config.templateSize == 1) {
+        } else if (nativeAdAdapter.config.adSize == 1) {
             Log.e("aaaaaa", "onBindAdViewHolder:MEDIUM ");
             holder.mediumTemplate.setVisibility(View.VISIBLE);
             holder.mediumTemplate.setStyles(styles);
@@ -70,7 +71,7 @@ public final class AdLoadedHandler implements g5.b_2.c_2 {
             holder.customTemplate.setStyles(styles);
             holder.shimmerView.setVisibility(View.GONE);
             holder.adsContainer.setVisibility(View.VISIBLE);
-            holder.smallTemplate.populateNativeAd(ad);
+            holder.customTemplate.populateNativeAd(ad);
         }
         // Marked loaded for every template, including the medium one whose binding is still
         // queued.

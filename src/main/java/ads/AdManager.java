@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.Window;
 import android.widget.ProgressBar;
@@ -15,31 +14,28 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b5.h1_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import app.promo.AppInfo;
-
-import app.callback.e50;
-import app.callback.er;
-import app.callback.fr;
-import app.callback.g20;
-import app.callback.kp;
-import app.callback.oo;
-import app.callback.pn;
-import app.callback.qr;
-import app.callback.ro;
-import app.callback.rr;
-import app.callback.to;
-import app.callback.xn;
 
 /**
  * Ad settings and state held in mutable statics shared by every caller.
  */
 public class AdManager {
-  public static g5.b_2 nativeAd = null;
+  public static NativeAd nativeAd = null;
+  /** "N" shows list native ads in the big layout. */
+  public static String nativeAdType = "";
   public static ArrayList<AppInfo> nativeAds = new ArrayList<>();
   /**
    * Running total that deleteRecursively adds to. Nothing here resets it.
@@ -53,7 +49,9 @@ public class AdManager {
 
   public static String interstitialAdUnitId = "";
   public static String fallbackAdUnitId = "";
-  public static c5.a_2 interstitialAd = null;
+  public static InterstitialAd interstitialAd = null;
+  /** Interstitial taps counted since the last ad (reset when one closes). */
+  public static int clickCount = 0;
 
 
   public static String nativeAdUnitId = "";
@@ -63,6 +61,9 @@ public class AdManager {
   public static String bannerAdUnitId = "";
   public static String splashAdUnitId = "";
   public static String exitAdUnitId = "";
+  public static String retryAdUnitId = "";
+  public static String extraAdUnitId = "";
+  public static String extraConfig = "";
   public static String adType = "NB";
 
   public static String dialogTextColor = "#212121";
@@ -83,98 +84,55 @@ public class AdManager {
    */
   public static void loadNativeAd(Context context) {
     String adUnitId = nativeAdUnitId;
-    q5.m_2.i(context, "context cannot be null");
-    ro clientApi = to.f.b;
-    g20 adapterCreator = AdUtils.newTask(clientApi);
-    kp builder = (kp) new oo(clientApi, context, adUnitId, adapterCreator).d(context, false);
-    androidx.room.m_2 loadedListener = androidx.room.m_2.x;
-    try {
-      builder.t1(new e50(loadedListener));
-    } catch (RemoteException e) {
-      h1_2.k("Failed to add google native ad listener", e);
-    }
     // Listener for the first request. Only its failure path does more than log.
-    t4.b_2 adListener = new t4.b_2() {
+    AdListener adListener = new AdListener() {
       @Override
-      public void c(@NonNull t4.k adError) {
-        androidx.constraintlayout.helper.widget.b_2.b(new StringBuilder("onAdFailedToLoad:new "), adError.b, "aaaaa");
+      public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+        Log.e("aaaaa", "onAdFailedToLoad:new " + adError.getMessage());
         // retry with the second native ad unit
         String retryUnitId = AdManager.nativeAdUnitIdRetry;
-        q5.m_2.i(context, "context cannot be null");
-        ro retryClientApi = to.f.b;
-        g20 retryAdapterCreator = AdUtils.newTask(retryClientApi);
-        kp retryBuilder = (kp) new oo(retryClientApi, context, retryUnitId, retryAdapterCreator).d(context, false);
-        s8.l_2 retryLoadedListener = s8.l_2.t;
-        try {
-          retryBuilder.t1(new e50(retryLoadedListener));
-        } catch (RemoteException e1) {
-          h1_2.k("Failed to add google native ad listener", e1);
-        }
         // The retry uses a logging-only listener, so a second failure ends the attempts.
-        LoggingAdListener retryListener = new LoggingAdListener();
-        try {
-          retryBuilder.q3(new pn(retryListener));
-        } catch (RemoteException e1) {
-          h1_2.k("Failed to set AdListener.", e1);
-        }
-        t4.d_2 retryLoader;
-        try {
-          retryLoader = new t4.d_2(context, retryBuilder.b(), xn.a);
-        } catch (RemoteException e1) {
-          // Falls back to a loader made from failedBuilder so retryLoader is always assigned.
-          rr failedBuilder = androidx.room.util.a_2.e("Failed to build AdLoader.", e1);
-          retryLoader = new t4.d_2(context, new qr(failedBuilder), xn.a);
-        }
-        er retryRequest = new er();
-        fr retryRequestParcel = androidx.room.util.a_2.d(retryRequest.d, "B3EEABB8EE11C2BE770B684D95219ECB", retryRequest);
-        try {
-          retryLoader.c.J1(retryLoader.a.a(retryLoader.b, retryRequestParcel));
-        } catch (RemoteException e1) {
-          h1_2.h("Failed to load ad.", e1);
-        }
+        AdLoader retryLoader = new AdLoader.Builder(context, retryUnitId)
+            .forNativeAd(androidx.room.m_2.x)
+            .withAdListener(new LoggingAdListener())
+            .build();
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+            .setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+        retryLoader.loadAd(new AdRequest.Builder().build());
       }
 
       @Override
-      public void d() {
+      public void onAdImpression() {
         Log.e("aaaaa", "onAdImpression:new ");
       }
 
       @Override
-      public void e() {
+      public void onAdLoaded() {
         Log.e("aaaaa", "onAdLoaded:new ");
       }
 
       @Override
-      public void f() {
+      public void onAdOpened() {
         Log.e("aaaaa", "onAdOpened:new ");
       }
 
       @Override
-      public void o0() {
+      public void onAdClicked() {
         Log.e("aaaaa", "onAdClicked:new ");
       }
     };
-    try {
-      builder.q3(new pn(adListener));
-    } catch (RemoteException e) {
-      h1_2.k("Failed to set AdListener.", e);
-    }
-    t4.d_2 adLoader;
-    try {
-      adLoader = new t4.d_2(context, builder.b(), xn.a);
-    } catch (RemoteException e) {
-      // Falls back to a loader made from failedBuilder so adLoader is always assigned.
-      rr failedBuilder = androidx.room.util.a_2.e("Failed to build AdLoader.", e);
-      adLoader = new t4.d_2(context, new qr(failedBuilder), xn.a);
-    }
-    er adRequest = new er();
-    fr adRequestParcel = androidx.room.util.a_2.d(adRequest.d, "B3EEABB8EE11C2BE770B684D95219ECB", adRequest);
-    try {
-      // A remote failure while sending is logged and not retried.
-      adLoader.c.J1(adLoader.a.a(adLoader.b, adRequestParcel));
-    } catch (RemoteException e) {
-      h1_2.h("Failed to load ad.", e);
-    }
+    AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
+        .forNativeAd(androidx.room.m_2.x)
+        .withAdListener(adListener)
+        .build();
+    MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+        .setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+    adLoader.loadAd(new AdRequest.Builder().build());
+  }
+
+  /** A native ad was put on screen: the next one is requested for the following screen. */
+  public static void onNativeAdShown(Activity activity) {
+    loadNativeAd(activity);
   }
 
   /**
@@ -207,7 +165,7 @@ public class AdManager {
 
       // The intent is not started here on this path. It goes to ProgressAdLoader along with the
       // dialog and bar.
-      c5.a_2.a(activity,interstitialUnitId, new t4.e_2(new t4.e_2.a_2()), new ads.ProgressAdLoader(dialog,activity,intent, progressBar));
+      InterstitialAd.load(activity,interstitialUnitId, new AdRequest.Builder().build(), new ads.ProgressAdLoader(dialog,activity,intent, progressBar));
     } else {
 
     // Opens the target without finishing the current activity.

@@ -2,7 +2,10 @@ package ads;
 
 import zenneren.videodownloader.mediaplayer.AppOpenManager;
 
-public class AppOpenFullScreenCallback extends t4.j_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AppOpenFullScreenCallback extends FullScreenContentCallback {
 
     public final AppOpenManager appOpenManager;
 
@@ -14,7 +17,7 @@ public class AppOpenFullScreenCallback extends t4.j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Set the reference to null so isAdAvailable() returns false.
         appOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -22,12 +25,12 @@ public class AppOpenFullScreenCallback extends t4.j_2 {
     }
 
     @Override
-    public void b(t4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
 
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

@@ -8,7 +8,10 @@ import java.util.Date;
 
 import zenneren.videodownloader.mediaplayer.AppOpenManager;
 
-public class AppOpenLoadCallback extends v4.a_2.a_3 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+public class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final AppOpenManager appOpenManager;
 
@@ -19,15 +22,15 @@ public class AppOpenLoadCallback extends v4.a_2.a_3 {
     }
 
     @Override
-    public void b(@NonNull Object itsAd) {
+    public void onAdLoaded(@NonNull AppOpenAd itsAd) {
         // Called when an app open ad has loaded.
-        appOpenManager.appOpenAd = (v4.a_2) itsAd;
+        appOpenManager.appOpenAd = itsAd;
         new Date().getTime();
         Log.e("aaaaa", "onAdLoaded: appOpenAd 2");
     }
 
     @Override
-    public void a(@NonNull t4.k loadAdError) {
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
     }
 }

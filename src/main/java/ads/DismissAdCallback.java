@@ -4,7 +4,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-public class DismissAdCallback extends t4.j_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class DismissAdCallback extends FullScreenContentCallback {
 
     public final ProgressAdLoader host;
 
@@ -15,7 +18,7 @@ public class DismissAdCallback extends t4.j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The target screen opens whether the ad is dismissed or fails to show. Only a dismissal
         // resets showCount.
         AdManager.showCount = 0;
@@ -25,14 +28,14 @@ public class DismissAdCallback extends t4.j_2 {
     }
 
     @Override
-    public void b(@NonNull t4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         host.activity.startActivity(host.intent);
         AdManager.interstitialAd = null;
         Log.e("aaaaa", "1 The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.e("aaaaa", "1 The ad was shown.");
     }
 }

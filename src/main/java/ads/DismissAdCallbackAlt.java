@@ -4,7 +4,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-public class DismissAdCallbackAlt extends t4.j_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class DismissAdCallbackAlt extends FullScreenContentCallback {
 
     public final ProgressAdLoaderAlt host;
 
@@ -15,7 +18,7 @@ public class DismissAdCallbackAlt extends t4.j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The target screen opens after a dismissal or a failed show. Only a dismissal resets
         // showCount.
         AdManager.showCount = 0;
@@ -25,14 +28,14 @@ public class DismissAdCallbackAlt extends t4.j_2 {
     }
 
     @Override
-    public void b(@NonNull t4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         host.activity.startActivity(host.intent);
         AdManager.interstitialAd = null;
         Log.e("aaaaa", "1 The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.e("aaaaa", "1 The ad was shown.");
     }
 }

@@ -4,7 +4,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-public class FinishActivityCallback extends t4.j_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class FinishActivityCallback extends FullScreenContentCallback {
 
     public final InterstitialLoadCallback2 host;
 
@@ -16,7 +19,7 @@ public class FinishActivityCallback extends t4.j_2 {
 
     @Override
 
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Finishes the host activity instead of starting a screen, whether the ad is dismissed or
         // fails to show. Only a dismissal resets showCount.
         AdManager.showCount = 0;
@@ -26,14 +29,14 @@ public class FinishActivityCallback extends t4.j_2 {
     }
 
     @Override
-    public void b(@NonNull t4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         host.activity.finish();
         AdManager.interstitialAd = null;
         Log.e("aaaaa", "1 The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.e("aaaaa", "1 The ad was shown.");
     }
 }

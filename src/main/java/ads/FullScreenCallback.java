@@ -4,11 +4,14 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Callbacks for an ad loaded by InterstitialLoadCallback. Dismiss and show failure both open the
  * intent and finish the activity.
  */
-public class FullScreenCallback extends t4.j_2 {
+public class FullScreenCallback extends FullScreenContentCallback {
   public final InterstitialLoadCallback owner;
 
   public FullScreenCallback(InterstitialLoadCallback t) {
@@ -19,7 +22,7 @@ public class FullScreenCallback extends t4.j_2 {
    * Resetting showCount means the next ad waits until the count passes showThreshold again.
    */
   @Override 
-  public void a() {
+  public void onAdDismissedFullScreenContent() {
     // Called when fullscreen content is dismissed.
     ads.AdManager.showCount = 0;
     owner.activity.startActivity(owner.intent);
@@ -32,7 +35,7 @@ public class FullScreenCallback extends t4.j_2 {
    * Failure leaves showCount alone, so the next call tries again.
    */
   @Override 
-  public void b(@NonNull t4.a_2 adError) {
+  public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
     // Called when fullscreen content failed to show.
     owner.activity.startActivity(owner.intent);
     owner.activity.finish();
@@ -41,7 +44,7 @@ public class FullScreenCallback extends t4.j_2 {
   }
 
   @Override 
-  public void c() {
+  public void onAdShowedFullScreenContent() {
     // Called when fullscreen content is shown.
     Log.e("aaaaa", "1 The ad was shown.");
   }

@@ -4,7 +4,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-public class InnerDismissAdCallback extends t4.j_2 {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InnerDismissAdCallback extends FullScreenContentCallback {
 
     public final ProgressAdLoader.AdLoadCallback host;
 
@@ -15,7 +18,7 @@ public class InnerDismissAdCallback extends t4.j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Used for the retried ad. It opens the target screen after a dismissal or a failed show,
         // and resets showCount only on dismissal.
         AdManager.showCount = 0;
@@ -25,14 +28,14 @@ public class InnerDismissAdCallback extends t4.j_2 {
     }
 
     @Override
-    public void b(@NonNull t4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         AdManager.interstitialAd = null;
         host.outer.activity.startActivity(host.outer.intent);
         Log.e("aaaaa", "2 The ad failed to show.");
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.e("aaaaa", "2 The ad was shown.");
     }
 }

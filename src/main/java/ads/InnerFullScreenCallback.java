@@ -4,11 +4,14 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Same handling as FullScreenCallback, for an ad loaded by InterstitialLoadListener. Activity and
  * intent come from its outer callback.
  */
-public class InnerFullScreenCallback extends t4.j_2 {
+public class InnerFullScreenCallback extends FullScreenContentCallback {
   public final InterstitialLoadCallback.InterstitialLoadListener owner;
 
   public InnerFullScreenCallback(InterstitialLoadCallback.InterstitialLoadListener t) {
@@ -19,7 +22,7 @@ public class InnerFullScreenCallback extends t4.j_2 {
    * Dismiss resets showCount to 0, restarting the wait for the next ad.
    */
   @Override 
-  public void a() {
+  public void onAdDismissedFullScreenContent() {
     // Called when fullscreen content is dismissed.
     ads.AdManager.showCount = 0;
     ads.AdManager.interstitialAd = null;
@@ -32,7 +35,7 @@ public class InnerFullScreenCallback extends t4.j_2 {
    * Show failure keeps showCount, so the next call attempts an ad again.
    */
   @Override 
-  public void b(@NonNull t4.a_2 adError) {
+  public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
     // Called when fullscreen content failed to show.
     ads.AdManager.interstitialAd = null;
     owner.outer.activity.startActivity(owner.outer.intent);
@@ -41,7 +44,7 @@ public class InnerFullScreenCallback extends t4.j_2 {
   }
 
   @Override 
-  public void c() {
+  public void onAdShowedFullScreenContent() {
     // Called when fullscreen content is shown.
     Log.e("aaaaa", "2 The ad was shown.");
   }

@@ -9,20 +9,26 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Interstitial load callback. A failed load retries with interstitialAdUnitId through
  * InterstitialLoadListener, and a second failure just opens the intent.
  */
-public class InterstitialLoadCallback extends c5.b_2 {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
   public final Dialog dialog;
   public final Activity activity;
   public final Intent intent;
   public final ProgressBar progressBar;
 
   @Override
-  public void b(@NonNull Object o) {
+  public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
     // The loading dialog closes before the ad is shown.
-    c5.a_2 interstitialAd = (c5.a_2) o;
+    
     Log.e("aaaa", "1 onAdLoaded");
     if (dialog.isShowing()) {
       dialog.dismiss();
@@ -32,13 +38,13 @@ public class InterstitialLoadCallback extends c5.b_2 {
 
     // Shows the ad only when the state from c_2.a() is at least STARTED. Otherwise the ad stays in
     // AdManager and nothing opens here.
-    if (android.support.v4.media.c_2.a() .isAtLeast(Lifecycle.State.STARTED)) {
-      ads.AdManager.interstitialAd.d(activity);
+    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+      ads.AdManager.interstitialAd.show(activity);
     }
     
     // FullScreenCallback opens the intent and finishes the activity once the ad closes or fails to
     // show.
-    ads.AdManager.interstitialAd.b(new ads.FullScreenCallback(this));
+    ads.AdManager.interstitialAd.setFullScreenContentCallback(new ads.FullScreenCallback(this));
   }
 
   public InterstitialLoadCallback(Dialog dialog, Activity activity2, Intent intent, ProgressBar progressBar) {
@@ -50,7 +56,7 @@ public class InterstitialLoadCallback extends c5.b_2 {
 
 
   @Override 
-  public void a(@NonNull t4.k loadAdError) {
+  public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
     // No ad is kept after a failed load.
     ads.AdManager.interstitialAd = null;
 
@@ -58,24 +64,24 @@ public class InterstitialLoadCallback extends c5.b_2 {
     progressBar.getIndeterminateDrawable()
                 .setColorFilter(0xFF00FF00, android.graphics.PorterDuff.Mode.MULTIPLY); // Set desired color
         // retry with the second interstitial ad unit
-    c5.a_2.a(activity,ads.AdManager.interstitialAdUnitId, new t4.e_2(new t4.e_2.a_2()), new InterstitialLoadListener());
+    InterstitialAd.load(activity,ads.AdManager.interstitialAdUnitId, new AdRequest.Builder().build(), new InterstitialLoadListener());
 
     Log.e("aaaa", " Error:-1 " +
     String.format(
         "domain: %s, code: %d, message: %s",
-        loadAdError.c, Integer.valueOf(loadAdError.a), loadAdError.b)
+        loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage())
     );
   }
 
   /**
    * Handles the retry load. Success matches the outer path, but failure gives up on the ad.
    */
-  public class InterstitialLoadListener extends c5.b_2 {
+  public class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public final InterstitialLoadCallback outer = InterstitialLoadCallback.this;
 
     @Override
-    public void b(@NonNull Object o) {
-        c5.a_2 interstitialAd = (c5.a_2) o;
+    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+        
         Log.e("aaaa", "2 onAdLoaded");
         if (dialog.isShowing()) {
             dialog.dismiss();
@@ -83,15 +89,15 @@ public class InterstitialLoadCallback extends c5.b_2 {
 
         ads.AdManager.interstitialAd = interstitialAd;
 
-         if (android.support.v4.media.c_2.a() .isAtLeast(Lifecycle.State.STARTED)) {
-             ads.AdManager.interstitialAd.d(activity);
+         if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+             ads.AdManager.interstitialAd.show(activity);
          }
 
-        ads.AdManager.interstitialAd.b(new ads.InnerFullScreenCallback(this));
+        ads.AdManager.interstitialAd.setFullScreenContentCallback(new ads.InnerFullScreenCallback(this));
     }
 
     @Override
-    public void a(@NonNull t4.k adError) {
+    public void onAdFailedToLoad(@NonNull LoadAdError adError) {
         // Second failure: skip the ad, open the intent and finish the activity.
         ads.AdManager.interstitialAd = null;
 

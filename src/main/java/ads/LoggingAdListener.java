@@ -4,29 +4,32 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Listener that only logs each ad event under the tag aaaaa. Used for the retry native request, so
  * nothing follows a second failure.
  */
-public class LoggingAdListener extends t4.b_2 {
+public class LoggingAdListener extends AdListener {
 
-  @Override public void o0() {
+  @Override public void onAdClicked() {
     Log.e("aaaaa", "onAdClicked:new ");
   }
 
-  @Override public void d() {
+  @Override public void onAdImpression() {
     Log.e("aaaaa", "onAdImpression:new ");
   }
 
-  @Override public void e() {
+  @Override public void onAdLoaded() {
     Log.e("aaaaa", "onAdLoaded:new ");
   }
 
-  @Override public void f() {
+  @Override public void onAdOpened() {
     Log.e("aaaaa", "onAdOpened:new ");
   }
 
-  @Override public void c(@NonNull t4.k adError) {
-    androidx.constraintlayout.helper.widget.b_2.b(new StringBuilder("onAdFailedToLoad:new "), adError.b, "aaaaa");
+  @Override public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+    Log.e("aaaaa", "onAdFailedToLoad:new " + adError.getMessage());
   }
 }

@@ -2,7 +2,6 @@ package ads;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,26 +15,19 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.h1_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Random;
 
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.TemplateView;
-
-import app.callback.e50;
-import app.callback.er;
-import app.callback.fr;
-import app.callback.kp;
-import app.callback.oo;
-import app.callback.pn;
-import app.callback.qr;
-import app.callback.ro;
-import app.callback.rr;
-import app.callback.to;
-import app.callback.xn;
-import app.callback.yu;
 
 /**
  * Wraps another adapter and inserts one native ad row after every adItemInterval content rows. Ad
@@ -51,7 +43,7 @@ public class NativeAdAdapter extends WrappedAdapter {
      * Cached native ads. Binding picks one of them at random. While the list is empty, every bind
      * of an ad row starts a new load.
      */
-    public ArrayList<g5.b_2> nativeAds = new ArrayList<>();
+    public ArrayList<NativeAd> nativeAds = new ArrayList<>();
 
     public NativeAdAdapter(AdConfig config, NativeAdFailedListener nativeAdFailedListener) {
         super(config.adapter);
@@ -159,57 +151,17 @@ public class NativeAdAdapter extends WrappedAdapter {
                     Context mContext = adViewHolder.adContainer.getContext();
                     String adUnit = config.adUnitId;
 
-                    q5.m_2.i(mContext, "context cannot be null");
-                    ro adClient;
-                    adClient = to.f.b;
-
-                    oo transfer = new oo(adClient, mContext, adUnit, AdapterCreatorFactory.create(adClient));
-                    kp nativeAdLoader = (kp) transfer.d(mContext, false);
-
-
-
                     // The handler receives this holder so the loaded ad can be shown in this row.
-                    e50 internalListener = new e50(new AdLoadedHandler(NativeAdAdapter.this,adViewHolder,0));
-                    try {
-                        // Each setup step that throws RemoteException is only logged, and the
-                        // remaining steps still run.
-                        nativeAdLoader.t1(internalListener);
-                    } catch (RemoteException e) {
-                        h1_2.k("Failed to add google native ad listener", e);
-                    }
+                    AdLoader adLoader = new AdLoader.Builder(mContext, adUnit)
+                            .forNativeAd(new AdLoadedHandler(NativeAdAdapter.this, adViewHolder, 0))
+                            .withAdListener(new NativeAdFailedListener(NativeAdAdapter.this, adViewHolder))
+                            .withNativeAdOptions(new NativeAdOptions.Builder().build())
+                            .build();
 
-                    try {
-                        nativeAdLoader.q3(new pn(new NativeAdFailedListener(NativeAdAdapter.this, adViewHolder)));
-                    } catch (RemoteException e) {
-                        h1_2.k("Failed to set AdListener.", e);
-                    }
-
-
-                    yu nativeAdOptions = new yu(4, false, -1, false, 1, null, false, 0);
-                    try {
-                        nativeAdLoader.J0(nativeAdOptions);
-                    } catch (RemoteException e) {
-                        h1_2.k("Failed to specify native ad options", e);
-                    }
-
-                    t4.d_2 adLoader;
-                    try {
-                        // If building the loader fails, a loader around an error stub is used so
-                        // the load call below still has a target.
-                        adLoader = new t4.d_2(mContext, nativeAdLoader.b(), xn.a);
-                    } catch (RemoteException e) {
-                        rr error = androidx.room.util.a_2.e("Failed to build AdLoader.", e);
-                        adLoader = new t4.d_2(mContext, new qr(error), xn.a);
-                    }
-
-                    er requestBuilder = new er();
-                    fr build = androidx.room.util.a_2.d(requestBuilder.d, "YOUR_TEST_DEVICE_ID", requestBuilder);
-                    try {
-                        // A failed load is only logged, and the row keeps showing the shimmer.
-                        adLoader.c.T3(adLoader.a.a(adLoader.b, build), 3);
-                    } catch (RemoteException e) {
-                        h1_2.h("Failed to load ads.", e);
-                    }
+                    MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                            .setTestDeviceIds(Collections.singletonList("YOUR_TEST_DEVICE_ID")).build());
+                    // Three ads are requested for the cache.
+                    adLoader.loadAds(new AdRequest.Builder().build(), 3);
 
                 } else {
 
@@ -218,8 +170,8 @@ public class NativeAdAdapter extends WrappedAdapter {
                     // once.
                     int nuberr = new Random().nextInt(nativeAds.size() / 1);
 
-                    Log.e("aaaaa", android.support.v4.media.e_2.d("onBindViewHolder:ads a2ass ", nuberr, "aaaaa",
-                            "onBindViewHolder:aads2sss ").append(nativeAds.size()).toString());
+                    Log.e("aaaaa", "onBindViewHolder:ads a2ass " + nuberr);
+                    Log.e("aaaaa", "onBindViewHolder:aads2sss " + nativeAds.size());
 
                     Log.e("admobnative", "loaded");
 

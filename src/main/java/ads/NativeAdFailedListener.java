@@ -1,13 +1,17 @@
 package ads;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * On a failed native load, logs the error and makes the holder's ad container visible.
  */
-public class NativeAdFailedListener extends t4.b_2 {
+public class NativeAdFailedListener extends AdListener {
   public final NativeAdAdapter.NativeAdViewHolder holder;
 
   public NativeAdFailedListener(NativeAdAdapter t, NativeAdAdapter.NativeAdViewHolder t2) {
@@ -15,8 +19,8 @@ public class NativeAdFailedListener extends t4.b_2 {
   }
 
   @Override 
-  public void c(@NonNull t4.k loadAdError) {
-    androidx.constraintlayout.helper.widget.b_2.b(new StringBuilder("error:"), loadAdError.b, "admobnative");
+  public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+    Log.e("admobnative", "error:" + loadAdError.getMessage());
     holder.adContainer.setVisibility(View.VISIBLE);
   }
 }

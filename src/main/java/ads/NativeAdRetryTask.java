@@ -26,6 +26,6 @@ public class NativeAdRetryTask implements Runnable {
         holder.adsContainer.setVisibility(View.VISIBLE);
     }
     // Throws IndexOutOfBoundsException if position lies outside owner.nativeAds.
-    holder.mediumTemplate.bindNativeAd(owner.nativeAds.get(position));
+    holder.mediumTemplate.bindAdWithIcon(owner.nativeAds.get(position));
   }
 }

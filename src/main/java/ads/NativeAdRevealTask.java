@@ -26,6 +26,6 @@ public class NativeAdRevealTask implements Runnable {
         holder.adsContainer.setVisibility(View.VISIBLE);
     }
     // position must still be a valid index in owner.nativeAds when this runs.
-    holder.mediumTemplate.bindNativeAd(owner.nativeAds.get(position));
+    holder.mediumTemplate.bindAdWithIcon(owner.nativeAds.get(position));
   }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
- * In a two-column grid, every (adInterval + 1)-th item spans both columns and all others span one.
+ * In a two-column grid, every (adItemInterval + 1)-th item spans both columns and all others span one.
  */
 public class NativeAdSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
   public final NativeAdAdapter adapter;
@@ -19,9 +19,9 @@ public class NativeAdSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
   @Override
   public int getSpanSize(int i) {
     Log.e("aaaaa", "getSpanSize:.111 " + adapter.config.layoutManager.getSpanCount());
-    // With adInterval 4, positions 4, 9 and 14 get full width. Any other span count always returns
+    // With adItemInterval 4, positions 4, 9 and 14 get full width. Any other span count always returns
     // 1.
-    if (adapter.config.layoutManager.getSpanCount() == 2 && (i + 1) % (adapter.config.adInterval + 1) == 0) {
+    if (adapter.config.layoutManager.getSpanCount() == 2 && (i + 1) % (adapter.config.adItemInterval + 1) == 0) {
       Log.e("aaaaa", "getSpanSize:,0 " + delegate.getSpanSize(i));
       return 2;
     }

@@ -11,11 +11,17 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * Loads an interstitial behind a progress dialog and opens intent once the ad closes. A failed
  * first load is retried once through AdLoadCallback.
  */
-public class ProgressAdLoader extends c5.b_2 {
+public class ProgressAdLoader extends InterstitialAdLoadCallback {
 
 
 
@@ -36,21 +42,21 @@ public class ProgressAdLoader extends c5.b_2 {
     }
 
     @Override
-    public void a(@NonNull t4.k loadAdError) {
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
         AdManager.interstitialAd = null;
         // The spinner turns green while the retry runs.
         progressBar.getIndeterminateDrawable().setColorFilter(Color.GREEN, PorterDuff.Mode.MULTIPLY);
-        t4.e_2 adRequest = new t4.e_2(new t4.e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Retry once; the retry callback opens the target screen whatever the outcome
-        c5.a_2.a(activity, AdManager.interstitialAdUnitId, adRequest, new AdLoadCallback(ProgressAdLoader.this));
-        Log.e("aaaa", " Error:-1 " + String.format("domain: %s, code: %d, message: %s", loadAdError.c, loadAdError.a, loadAdError.b));
+        InterstitialAd.load(activity, AdManager.interstitialAdUnitId, adRequest, new AdLoadCallback(ProgressAdLoader.this));
+        Log.e("aaaa", " Error:-1 " + String.format("domain: %s, code: %d, message: %s", loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage()));
 
     }
 
     @Override
-    public void b(@NonNull Object itsAd) {
-        c5.a_2 loadedAd = (c5.a_2) itsAd;
+    public void onAdLoaded(@NonNull InterstitialAd loadedAd) {
+        
         Log.e("aaaa", "1 onAdLoaded");
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -61,12 +67,12 @@ public class ProgressAdLoader extends c5.b_2 {
 
         // The ad is shown only when this lifecycle is at least STARTED. Otherwise it stays stored,
         // and nothing here opens the target screen.
-        if (android.support.v4.media.c_2.a().isAtLeast(Lifecycle.State.STARTED)) {
-            AdManager.interstitialAd.d(activity);
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            AdManager.interstitialAd.show(activity);
 
         }
         // A dismissal or a failed show then starts intent through DismissAdCallback.
-        AdManager.interstitialAd.b(new DismissAdCallback(ProgressAdLoader.this));
+        AdManager.interstitialAd.setFullScreenContentCallback(new DismissAdCallback(ProgressAdLoader.this));
     }
 
 
@@ -74,7 +80,7 @@ public class ProgressAdLoader extends c5.b_2 {
      * Retry callback. On a second failure it closes the dialog and opens the target screen
      * directly, so no third load is attempted.
      */
-    public static class AdLoadCallback extends c5.b_2 {
+    public static class AdLoadCallback extends InterstitialAdLoadCallback {
 
         public final ProgressAdLoader outer;
 
@@ -83,7 +89,7 @@ public class ProgressAdLoader extends c5.b_2 {
         }
 
         @Override
-        public void a(@NonNull t4.k loadAdError) {
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
             AdManager.interstitialAd = null;
 
@@ -98,8 +104,8 @@ public class ProgressAdLoader extends c5.b_2 {
 
 
         @Override
-        public void b(@NonNull Object itsAd) {
-            c5.a_2 loadedAd = (c5.a_2) itsAd;
+        public void onAdLoaded(@NonNull InterstitialAd loadedAd) {
+            
             Log.e("aaaa", "2 onAdLoaded");
             if (outer.progressDialog.isShowing()) {
 
@@ -109,10 +115,10 @@ public class ProgressAdLoader extends c5.b_2 {
             AdManager.interstitialAd = loadedAd;
             // Same STARTED check as the first attempt. If it fails, the ad is stored but neither
             // shown nor followed by navigation.
-            if (android.support.v4.media.c_2.a().isAtLeast(Lifecycle.State.STARTED)) {
-                AdManager.interstitialAd.d(outer.activity);
+            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                AdManager.interstitialAd.show(outer.activity);
             }
-            AdManager.interstitialAd.b(new InnerDismissAdCallback(AdLoadCallback.this));
+            AdManager.interstitialAd.setFullScreenContentCallback(new InnerDismissAdCallback(AdLoadCallback.this));
 
         }
     }

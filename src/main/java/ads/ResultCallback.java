@@ -2,7 +2,7 @@ package ads;
 
 public interface ResultCallback {
     /**
-     * Height is passed as a String while width is an int.
+     * Called with the list position of the item and its file path.
      */
-    void onResult(int width, String height);
+    void onResult(int position, String path);
 }

@@ -2,7 +2,7 @@ package common;
 
 import java.io.Serializable;
 
-import app.callback.a10;
+import app.callback.Checks;
 
 /**
  * Pair of final references. Equality and hash use both members, and either member may be null.
@@ -22,8 +22,8 @@ public final class Pair<A, B> implements Serializable {
     }
     if (other instanceof Pair) {
       Pair<?, ?> otherPair = (Pair<?, ?>) other;
-      if (a10.a(this.first, otherPair.first)
-          && a10.a(this.second, otherPair.second)) {
+      if (Checks.areEqual(this.first, otherPair.first)
+          && Checks.areEqual(this.second, otherPair.second)) {
         return true;
       }
       return false;

@@ -2,7 +2,7 @@ package common;
 
 import java.io.Serializable;
 
-import app.callback.a10;
+import app.callback.Checks;
 
 public final class Result<T> implements Serializable {
   /**
@@ -20,11 +20,11 @@ public final class Result<T> implements Serializable {
     }
 
     public boolean equals(Object other) {
-      return (other instanceof Failure) && a10.a(this.exception, ((Failure) other).exception);
+      return (other instanceof Failure) && Checks.areEqual(this.exception, ((Failure) other).exception);
     }
 
     /**
-     * Requires a non-null exception. Equality compares exceptions with a10.a.
+     * Requires a non-null exception. Equality compares exceptions with Checks.areEqual.
      */
     public int hashCode() {
       return this.exception.hashCode();

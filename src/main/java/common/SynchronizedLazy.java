@@ -2,19 +2,19 @@ package common;
 
 import java.io.Serializable;
 
-import ma.a_2;
+import app.lambda.Function0;
 import q6.y0_2;
-import app.callback.a10;
+import app.callback.Checks;
 
 /**
  * Computes its value once, on the first getValue, under a lock. It then drops the initializer.
  */
 public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
   public volatile Object _value;
-  public a_2<? extends T> initializer;
+  public Function0<? extends T> initializer;
   public final Object lock;
 
-  public SynchronizedLazy(a_2 initializer, Object obj, int i) {
+  public SynchronizedLazy(Function0 initializer, Object obj, int i) {
     this.initializer = initializer;
     // While _value equals y0_2.t nothing is computed yet, so a null result still counts as
     // computed.
@@ -44,8 +44,8 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     synchronized (this.lock) {
       t = this._value;
       if (t == y0_2.t) {
-        a_2<? extends T> producer = this.initializer;
-        a10.f(producer);
+        Function0<? extends T> producer = this.initializer;
+        Checks.checkNotNull(producer);
         t = producer.invoke();
         this._value = t;
         this.initializer = null;

@@ -1,6 +1,6 @@
 package common;
 
-import app.callback.a10;
+import app.callback.Checks;
 
 public final class Version implements Comparable<Version> {
 
@@ -34,7 +34,7 @@ public final class Version implements Comparable<Version> {
   @Override
   public int compareTo(Version other) {
     Version version = other;
-    a10.i(version, "other");
+    Checks.checkNotNullParameter(version, "other");
     // Both codes stay below 2^24, so this subtraction cannot overflow.
     return this.packedCode - version.packedCode;
   }

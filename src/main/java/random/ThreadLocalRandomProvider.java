@@ -2,7 +2,7 @@ package random;
 
 import java.util.Random;
 
-import support.Checks;
+import app.callback.Checks;
 
 public final class ThreadLocalRandomProvider extends RandomBase {
 
@@ -15,7 +15,7 @@ public final class ThreadLocalRandomProvider extends RandomBase {
   public Random getRandom() {
     // Checks that the stored value is non-null before casting it to Random.
     Object obj = this.storage.get();
-    Checks.checkNotNullValue(obj, "implStorage.get()");
+    Checks.checkNotNullExpressionValue(obj, "implStorage.get()");
     return (Random) obj;
   }
 }

@@ -14,6 +14,6 @@ public final class SequenceUtils extends IteratorSequences {
         while (it.hasNext()) {
             arrayList.add(it.next());
         }
-        return a2.d_2.c(arrayList);
+        return app.util.CollectionUtils.optimizeReadOnlyList(arrayList);
     }
 }

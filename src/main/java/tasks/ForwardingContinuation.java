@@ -2,6 +2,12 @@ package tasks;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -15,14 +21,14 @@ public final class ForwardingContinuation<TResult, TContinuationResult> implemen
    * TaskExecutors.DEFAULT, not on this executor.
    */
   public final Executor executor;
-  public final Continuation<TResult,TContinuationResult> continuation;
+  public final SuccessContinuation<TResult,TContinuationResult> continuation;
   public final TaskCompletionSource<TContinuationResult> source;
 
   /**
    * Returns a ForwardingContinuation for complete delegation (success, failure, and cancellation)
    * of an initial Task's completion to the Task returned from its continuation routine.
    */
-  public ForwardingContinuation(@NonNull Executor executor, @NonNull Continuation<TResult,TContinuationResult> continuation, @NonNull TaskCompletionSource<TContinuationResult> source) {
+  public ForwardingContinuation(@NonNull Executor executor, @NonNull SuccessContinuation<TResult,TContinuationResult> continuation, @NonNull TaskCompletionSource<TContinuationResult> source) {
     this.executor = executor;
     this.continuation = continuation;
     this.source = source;

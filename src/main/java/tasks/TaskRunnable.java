@@ -1,6 +1,9 @@
 package tasks;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
@@ -46,7 +49,7 @@ public final class TaskRunnable implements Runnable {
         try{
           // Each exception caught below completes the source rather than escaping run().
           task = ((ForwardingContinuation) state).continuation.then(((Task) target).getResult());
-        } catch (ExecutionException e) {
+        } catch (RuntimeExecutionException e) {
           // A cause that is not an Exception, including a null cause, is not unwrapped; the
           // wrapper itself is reported.
           if (!(e.getCause() instanceof Exception)){
@@ -71,7 +74,7 @@ public final class TaskRunnable implements Runnable {
         }
         // The returned Task's success, failure and cancellation are all forwarded to the source
         // through this same ForwardingContinuation.
-        Executor executor = TaskExecutors.DEFAULT;
+        Executor executor = MoreExecutors.directExecutor();
         task.addOnSuccessListener(executor, (ForwardingContinuation) state);
         task.addOnFailureListener(executor, (ForwardingContinuation) state);
         task.addOnCanceledListener(executor, (ForwardingContinuation) state);

@@ -3,7 +3,8 @@ package androidx.room;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.mediacodec.CodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+
 import app.mediacodec.CodecRegistry;
 import app.transport.ErrorCallback;
 
@@ -12,7 +13,7 @@ import java.util.regex.Pattern;
 /**
  * The instances s, t and u hold no state and are interchangeable.
  */
-final public class e0_2 implements Function<SupportSQLiteStatement, Long>, ErrorCallback, CodecRegistry.Scorer<CodecInfo>
+final public class e0_2 implements Function<SupportSQLiteStatement, Long>, ErrorCallback, CodecRegistry.Scorer<MediaCodecInfo>
 {
     public static final e0_2 s = new e0_2();
     public static final e0_2 t = new e0_2();
@@ -22,7 +23,7 @@ final public class e0_2 implements Function<SupportSQLiteStatement, Long>, Error
      * Codecs whose name starts with "OMX.google" score 1, all others 0.
      */
     @Override
-    public int score(CodecInfo codec)
+    public int score(MediaCodecInfo codec)
     {
         Pattern pattern = CodecRegistry.PATTERN;
         return codec.name.startsWith("OMX.google") ? 1 : 0;

@@ -8,10 +8,10 @@ import app.storage.LogEventStore;
 import app.sync.LockTimeoutException;
 import app.transport.Logger;
 
-import tasks.Task;
-import tasks.TaskListener;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-final public class k implements Function, LogEventStore.Callback, TaskListener
+final public class k implements Function, LogEventStore.Callback, Continuation
 {
     public static final k t = new k(0);
     public static final k u = new k(2);
@@ -44,7 +44,7 @@ final public class k implements Function, LogEventStore.Callback, TaskListener
      * Always returns -1, whatever the task.
      */
     @Override
-    public Object onTask(Task task)
+    public Object then(Task task)
     {
         Object value = Sentinel.VALUE;
         return -1;

@@ -14,7 +14,7 @@ import app.events.Event;
 import app.events.EventSource;
 import ads.AdManager;
 import app.metrics.Metrics;
-import app.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.session.SessionManager;
 import app.session.SessionState;
 import app.storage.LogEventStore;
@@ -22,7 +22,7 @@ import app.transport.Logger;
 
 import java.util.ArrayList;
 
-final public class m_2 implements Function, LogEventStore.Callback, SessionManager.Reference, EventSource.Listener, NativeAd.NativeAdLoadedCallback
+final public class m_2 implements Function, LogEventStore.Callback, SessionManager.Reference, EventSource.Listener, NativeAd.OnNativeAdLoadedListener
 {
     public static final m_2 t = new m_2(0);
     public static final m_2 u = new m_2(1);

@@ -79,17 +79,17 @@ final public class n_2 implements Function<SupportSQLiteDatabase, Boolean>, Cons
         }
         if (importance == null)
         {
-            missing = androidx.appcompat.view.a_2.d(missing, " importance");
+            missing = missing + " importance";
         }
         if (frames == null)
         {
-            missing = androidx.appcompat.view.a_2.d(missing, " frames");
+            missing = missing + " frames";
         }
         // Checked after endObject, so the reader has already moved past the object even when this
         // throws.
         if (!missing.isEmpty())
         {
-            throw new IllegalStateException(androidx.appcompat.view.a_2.d("Missing required properties:", missing));
+            throw new IllegalStateException("Missing required properties:" + missing);
         }
         return new ThreadInfo(name, importance, frames, null);
     }

@@ -11,15 +11,15 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.console.ConsoleHandler;
 import app.detect.Detector;
 import app.function.Consumer;
-import app.handler.Handler;
-import app.handler.HandlerProvider;
+import extractor.ReaderFactory;
+import extractor.StreamReader;
 import app.json.JsonHelpers;
 import app.session.SessionEvents;
 
 import java.io.IOException;
 import java.util.Map;
 
-final public class o_2 implements Function<SupportSQLiteDatabase, Boolean>, Consumer<SessionEvents.Listener>, HandlerProvider, Detector.Source, JsonHelpers.Parser
+final public class o_2 implements Function<SupportSQLiteDatabase, Boolean>, Consumer<SessionEvents.Listener>, ReaderFactory, Detector.Source, JsonHelpers.Parser
 {
     public static final o_2 s = new o_2();
     public static final o_2 t = new o_2();
@@ -67,16 +67,16 @@ final public class o_2 implements Function<SupportSQLiteDatabase, Boolean>, Cons
         return str;
     }
 
-    public Handler[] c()
+    public StreamReader[] c()
     {
-        return new Handler[]{new ConsoleHandler()};
+        return new StreamReader[]{new ConsoleHandler()};
     }
 
     /**
      * Ignores uri and params; every call returns a new array holding one ConsoleHandler.
      */
     @Override
-    public Handler[] handlersFor(Uri uri, Map params)
+    public StreamReader[] createReaders(Uri uri, Map params)
     {
         return c();
     }

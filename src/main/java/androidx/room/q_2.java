@@ -6,23 +6,23 @@ import android.util.JsonReader;
 import androidx.arch.core.util.Function;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.handler.Handler;
-import app.handler.HandlerProvider;
+import extractor.ReaderFactory;
+import extractor.StreamReader;
 import app.intercept.Interceptor;
 import app.json.JsonHelpers;
 
 import java.io.IOException;
 import java.util.Map;
 
-final public class q_2 implements Function<SupportSQLiteDatabase, Long>, HandlerProvider, JsonHelpers.Parser
+final public class q_2 implements Function<SupportSQLiteDatabase, Long>, ReaderFactory, JsonHelpers.Parser
 {
     public static final q_2 s = new q_2();
     public static final q_2 t = new q_2();
     public static final q_2 u = new q_2();
 
-    public Handler[] b()
+    public StreamReader[] b()
     {
-        return new Handler[]{new Interceptor(0)};
+        return new StreamReader[]{new Interceptor(0)};
     }
 
     @Override
@@ -35,7 +35,7 @@ final public class q_2 implements Function<SupportSQLiteDatabase, Long>, Handler
      * Ignores uri and params; every call returns a new array holding one Interceptor(0).
      */
     @Override
-    public Handler[] handlersFor(Uri uri, Map params)
+    public StreamReader[] createReaders(Uri uri, Map params)
     {
         return b();
     }

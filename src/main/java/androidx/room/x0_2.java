@@ -34,7 +34,14 @@ final public class x0_2 implements Function, SwipeRefreshLayout.OnRefreshListene
     @Override
     public Object apply(Object db)
     {
-        return RoomDatabase.b((RoomDatabase)this.s, (SupportSQLiteDatabase)db);
+        // The body of RoomDatabase.endTransaction when it runs through the auto-closer.
+        RoomDatabase room = (RoomDatabase)this.s;
+        ((SupportSQLiteDatabase)db).endTransaction();
+        if (!room.inTransaction())
+        {
+            room.getInvalidationTracker().refreshVersionsAsync();
+        }
+        return null;
     }
 
     @Override

@@ -21,7 +21,12 @@ final public class y0_2 implements Function, Consumer<SessionEvents.Listener>
     @Override
     public Object apply(Object db)
     {
-        return RoomDatabase.a((RoomDatabase)this.s, (SupportSQLiteDatabase)db);
+        // The body of RoomDatabase.beginTransaction when it runs through the auto-closer.
+        RoomDatabase room = (RoomDatabase)this.s;
+        room.assertNotMainThread();
+        room.getInvalidationTracker().syncTriggers((SupportSQLiteDatabase)db);
+        ((SupportSQLiteDatabase)db).beginTransaction();
+        return null;
     }
 
     @Override

@@ -9,10 +9,10 @@ import app.callback.OverlayInfo;
 import app.callback.OverlayListener;
 import app.callback.ParcelFuture;
 import app.callback.PendingListener;
-import app.callback.ResultListener;
+import com.google.common.util.concurrent.FutureCallback;
 import app.config.MapSource;
 import app.config.QueryRequest;
-import app.core.Logger;
+import org.greenrobot.eventbus.Logger;
 import app.overlay.AdOverlay;
 
 import android.content.Context;
@@ -32,7 +32,7 @@ import java.util.logging.Level;
  * Each method casts target to the type its own role expects, so a target of the wrong type fails
  * with ClassCastException only when that method runs.
  */
-public class ObjectDelegate implements Logger, ResultListener<Void>, OverlayListener, ContextConsumer, MapSource
+public class ObjectDelegate implements Logger, FutureCallback<Void>, OverlayListener, ContextConsumer, MapSource
 {
     public Object target;
 
@@ -55,7 +55,7 @@ public class ObjectDelegate implements Logger, ResultListener<Void>, OverlayList
     public void log(java.util.logging.Level level, String msg, Throwable thrown)
     {
         if (level != java.util.logging.Level.OFF)
-        Log.println(toAndroidPriority(level), (String) target, android.support.v4.media.f_2.a(msg, "\n").append(android.util.Log.getStackTraceString(thrown)).toString());
+        Log.println(toAndroidPriority(level), (String) target, new StringBuilder(msg).append("\n").append(android.util.Log.getStackTraceString(thrown)).toString());
     }
 
     /**

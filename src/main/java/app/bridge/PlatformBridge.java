@@ -1,10 +1,8 @@
 package app.bridge;
 
-import app.config.PlatformCheck;
-import app.core.Logger;
-import app.dispatch.Dispatcher;
-
-import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+import org.greenrobot.eventbus.Logger;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.android.AndroidDependenciesDetector;
 
 abstract public class PlatformBridge
 {
@@ -16,13 +14,13 @@ abstract public class PlatformBridge
      */
     static
     {
-        boolean isAndroid = PlatformCheck.isAvailable();
+        boolean isAndroid = AndroidDependenciesDetector.isAndroidSDKAvailable();
         PlatformBridge impl = null;
         if (isAndroid)
         {
             try
             {
-                impl = (PlatformBridge)AndroidComponentsImpl.class.getConstructor().newInstance();
+                impl = (PlatformBridge)Class.forName("org.greenrobot.eventbus.android.AndroidComponentsImpl").getConstructor().newInstance();
             }
             catch (Throwable ignored) {}
         }
@@ -32,10 +30,10 @@ abstract public class PlatformBridge
 
     public final Logger primary;
 
-    public final Dispatcher secondary;
+    public final MainThreadSupport secondary;
 
 
-    public PlatformBridge(Logger primary, Dispatcher secondary)
+    public PlatformBridge(Logger primary, MainThreadSupport secondary)
     {
         this.primary = primary;
         this.secondary = secondary;

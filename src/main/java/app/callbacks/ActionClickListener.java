@@ -24,8 +24,8 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ActVideoTrimmer videoTrimmer = (ActVideoTrimmer) this.target;
-                int i = ActVideoTrimmer.MODE;
-                videoTrimmer.onControlClick();
+                int i = ActVideoTrimmer.DEFAULT_VALUE;
+                videoTrimmer.togglePlayback();
                 return;
             default:
                 // Every kind other than 0 ends here and dismisses the dialog.

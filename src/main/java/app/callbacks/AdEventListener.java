@@ -4,8 +4,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import adevents.AdListener;
-import adevents.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import zenneren.videodownloader.mediaplayer.rucutter.ActVideoTrimmer;
 
@@ -16,8 +16,7 @@ import zenneren.videodownloader.mediaplayer.rucutter.ActVideoTrimmer;
 public class AdEventListener extends AdListener {
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-        androidx.constraintlayout.helper.widget.b_2.b(android.support.v4.media.e_2.c("onAdFailedToLoad:old "), adError.message,
-                "aaaaa");
+        Log.e("aaaaa", "onAdFailedToLoad:old " + adError.getMessage());
     }
 
     @Override

@@ -18,7 +18,7 @@ import zenneren.videodownloader.mediaplayer.rucutter.AudioPlayer;
  * Runs when a native ad has loaded for the audio player. It hides the placeholder and shows the
  * filled ad view.
  */
-public final class AudioNativeAdCallback implements g5.b_2.c_2 {
+public final class AudioNativeAdCallback implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
 
     private final AudioPlayer player;
     private final FrameLayout placeholder;
@@ -44,7 +44,7 @@ public final class AudioNativeAdCallback implements g5.b_2.c_2 {
     }
 
     @Override
-    public final void a(g5.b_2 nativeAd) {
+    public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         AudioPlayer p = player;
         FrameLayout ph = placeholder;
         LinearLayout ll = loadingLayout;
@@ -56,7 +56,7 @@ public final class AudioNativeAdCallback implements g5.b_2.c_2 {
 
         Objects.requireNonNull(p);
 
-        g5.b_2 nativeAdObj = nativeAd;
+        com.google.android.gms.ads.nativead.NativeAd nativeAdObj = nativeAd;
         // The ad goes into the single shared AdManager slot, so it replaces any earlier ad for
         // every screen.
         AdManager.nativeAd = nativeAdObj;
@@ -66,7 +66,7 @@ public final class AudioNativeAdCallback implements g5.b_2.c_2 {
 
         Log.e("aaaaa", "forNativeAd:show old  ");
 
-        g5.b_2 ad = AdManager.nativeAd;
+        com.google.android.gms.ads.nativead.NativeAd ad = AdManager.nativeAd;
         if (ad != null) {
             p.populateNativeAd(ad, nav);
         }

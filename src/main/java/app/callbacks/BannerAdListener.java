@@ -9,27 +9,27 @@ import zenneren.videodownloader.mediaplayer.rucutter.AudioPlayer;
 /**
  * Banner ad events are only logged. The activity passed in is not stored.
  */
-public class BannerAdListener extends t4.b_2 {
+public class BannerAdListener extends com.google.android.gms.ads.AdListener {
 
     public BannerAdListener(AudioPlayer activity) {
 
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(@NonNull t4.k loadAdError) {
+    public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
         Log.e("aaaa", "banner onAdLoaded Fail: ");
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.e("aaaa", "banner onAdLoaded: ");
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 }

@@ -34,7 +34,7 @@ public final class FfmpegTask implements Runnable {
         ActVideoTrimmer videoTrimmer = this.trimmer;
         String[] strArr = this.command;
         boolean z = this.deleteOutput;
-        int i = ActVideoTrimmer.MODE;
+        int i = ActVideoTrimmer.DEFAULT_VALUE;
         Objects.requireNonNull(videoTrimmer);
         AtomicLong executionIdCounter = FfmpegRunner.executionIdCounter;
         int returnCode = Config.a(0L, strArr);
@@ -56,7 +56,7 @@ public final class FfmpegTask implements Runnable {
                 }
                 // Passing false means a second failure takes the error branch instead of retrying
                 // again, so each task retries at most once.
-                videoTrimmer.executeCommand(videoTrimmer.buildCommand(), false);
+                videoTrimmer.trimVideo(videoTrimmer.buildCommand(), false);
                 return;
             }
             if (videoTrimmer.progressDialog.isShowing()) {

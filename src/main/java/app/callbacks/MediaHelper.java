@@ -77,8 +77,8 @@ public class MediaHelper
         long minutes = remainder / 60L;
         long seconds = remainder - 60L * minutes;
         String result = (hours < 10L ? "0" : "") + hours + ":";
-        result = (minutes < 10L ? androidx.appcompat.view.a_2.d(result, "0") : result) + minutes + ":";
-        return androidx.exifinterface.media.a_2.b(seconds < 10L ? androidx.appcompat.view.a_2.d(result, "0") : result, seconds);
+        result = (minutes < 10L ? result + "0" : result) + minutes + ":";
+        return (seconds < 10L ? result + "0" : result) + seconds;
     }
 
     public static final MediaHelper THIRD_INSTANCE = new MediaHelper();
@@ -101,9 +101,9 @@ public class MediaHelper
             result = "";
         }
 
-        result = (minutes < 10L ? androidx.appcompat.view.a_2.d(result, "0") : result) + minutes + ":";
+        result = (minutes < 10L ? result + "0" : result) + minutes + ":";
 
-        return androidx.exifinterface.media.a_2.b(seconds < 10L ? androidx.appcompat.view.a_2.d(result, "0") : result, seconds);
+        return (seconds < 10L ? result + "0" : result) + seconds;
     }
 
     public static final MediaHelper FOURTH_INSTANCE = new MediaHelper();

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads.AdManager;
 
-import nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Objects;
 
@@ -41,7 +41,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         NativeAdView nativeAdView = this.nativeAdView;
         RelativeLayout relativeLayout = this.adContainer;
         View view = this.adView;
-        int i = ActVideoTrimmer.MODE;
+        int i = ActVideoTrimmer.DEFAULT_VALUE;
         // Fails before any view is touched if the trimmer is null.
         Objects.requireNonNull(videoTrimmer);
         // The ad is stored in the shared static field, then read back from there before being
@@ -61,6 +61,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         relativeLayout.addView(view);
         // Another load starts right after the current ad is placed. nativeAdShown is set last.
         AdManager.loadNativeAd(videoTrimmer);
-        videoTrimmer.nativeAdShown = true;
+        videoTrimmer.adShown = true;
     }
 }

@@ -4,23 +4,22 @@ import android.util.Log;
 
 import java.util.List;
 
-import player.MediaEntry;
-import player.MediaInfo;
-import player.MediaTimeline;
-import player.PlaybackEngine;
-import player.PlaybackError;
-import player.PlaybackParams;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
 
-import selection.TrackSelections;
 
-import source.TrackGroups;
+import com.google.android.exoplayer2.Tracks;
 
 import zenneren.videodownloader.mediaplayer.rucutter.ActVideoTrimmer;
 
 /**
  * Only play-when-ready and playback-state changes act; every other callback is left empty.
  */
-public class PlayerEventListener implements PlaybackEngine.Listener {
+public class PlayerEventListener implements Player.Listener {
     public final ActVideoTrimmer trimmer;
 
     @Override
@@ -28,11 +27,11 @@ public class PlayerEventListener implements PlaybackEngine.Listener {
     }
 
     @Override
-    public void onMediaInfoChanged(MediaInfo mediaInfo) {
+    public void onMediaMetadataChanged(MediaMetadata mediaInfo) {
     }
 
     @Override
-    public void onPositionDiscontinuity(PlaybackEngine.Position oldPosition, PlaybackEngine.Position newPosition, int reason) {
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
@@ -40,18 +39,18 @@ public class PlayerEventListener implements PlaybackEngine.Listener {
     }
 
     @Override
-    public void onMediaEntryTransition(MediaEntry mediaEntry, int reason) {
+    public void onMediaItemTransition(MediaItem mediaEntry, int reason) {
     }
 
     @Override
-    public void onAvailableCommandsChanged(PlaybackEngine.CommandSet availableCommands) {
+    public void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
     public void onPlayWhenReadyChanged(boolean z, int i) {
         // The play button is hidden (8, View.GONE) while playback is requested and shown (0,
         // View.VISIBLE) otherwise.
-        this.trimmer.playButton.setVisibility(z ? 8 : 0);
+        this.trimmer.playPauseImage.setVisibility(z ? 8 : 0);
     }
 
     @Override
@@ -63,11 +62,11 @@ public class PlayerEventListener implements PlaybackEngine.Listener {
     }
 
     @Override
-    public void onTimelineChanged(MediaTimeline timeline, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
-    public void onPlayerError(PlaybackError error) {
+    public void onPlayerError(PlaybackException error) {
     }
 
     @Override
@@ -79,34 +78,31 @@ public class PlayerEventListener implements PlaybackEngine.Listener {
     }
 
     @Override
-    public void onEvents(PlaybackEngine player, PlaybackEngine.EventSet events) {
+    public void onEvents(Player player, Player.Events events) {
     }
 
     @Override
-    public void onPlaybackParamsChanged(PlaybackParams params) {
+    public void onPlaybackParametersChanged(PlaybackParameters params) {
     }
 
     @Override
-    public void onDiscontinuity(int i) {
+    public void onPositionDiscontinuity(int i) {
     }
 
-    @Override
     public void onStaticMetadataChanged(List list) {
     }
 
     @Override
-    public void onTracksChanged(TrackGroups trackGroups, TrackSelections trackSelections) {
+    public void onTracksChanged(Tracks trackGroups) {
     }
 
-    @Override
-    public void onTimelineChangedWithManifest(MediaTimeline timeline, Object manifest, int reason) {
+    public void onTimelineChangedWithManifest(Timeline timeline, Object manifest, int reason) {
     }
 
     @Override
     public void onIsLoadingChanged(boolean z) {
     }
 
-    @Override
     public void onSeekProcessed() {
     }
 
@@ -128,12 +124,12 @@ public class PlayerEventListener implements PlaybackEngine.Listener {
             if (i != 2) {
                 if (i == 3) {
                     this.trimmer.videoEnded = false;
-                    this.trimmer.playButton.setVisibility(8);
-                    this.trimmer.progressUpdater.run();
+                    this.trimmer.playPauseImage.setVisibility(8);
+                    this.trimmer.positionUpdater.run();
                     str2 = "onPlayerStateChanged: Ready to play.";
                 } else if (i == 4) {
                     Log.v(str, "onPlayerStateChanged: Video ended.");
-                    this.trimmer.playButton.setVisibility(0);
+                    this.trimmer.playPauseImage.setVisibility(0);
                     this.trimmer.videoEnded = true;
                     return;
                 } else {

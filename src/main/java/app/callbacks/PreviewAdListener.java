@@ -11,7 +11,7 @@ import zenneren.videodownloader.mediaplayer.rucutter.RUVideoPreviewActivity;
 /**
  * Ad events for the preview screen. Every event is only logged, except a failed load.
  */
-public class PreviewAdListener extends t4.b_2 {
+public class PreviewAdListener extends com.google.android.gms.ads.AdListener {
 
     private final RUVideoPreviewActivity activity;
 
@@ -20,29 +20,29 @@ public class PreviewAdListener extends t4.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         Log.e("aaaaa", "onAdImpression:old ");
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.e("aaaaa", "onAdLoaded:old ");
 
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         Log.e("aaaaa", "onAdOpened:old ");
     }
 
     @Override
-    public void o0() {
+    public void onAdClicked() {
         Log.e("aaaaa", "onAdClicked:old ");
     }
 
     @Override
-    public void c(@NonNull t4.k loadAdError) {
-        Log.e("aaaaa", "onAdFailedToLoad:old " + loadAdError.b);
+    public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+        Log.e("aaaaa", "onAdFailedToLoad:old " + loadAdError.getMessage());
         AdManager.loadNativeAd(activity);
     }
 }

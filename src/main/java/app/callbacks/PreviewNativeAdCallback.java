@@ -18,7 +18,7 @@ import zenneren.videodownloader.mediaplayer.rucutter.RUVideoPreviewActivity;
  * Runs when a native ad has loaded for the preview screen. It hides the placeholder and shows the
  * filled ad view.
  */
-public final class PreviewNativeAdCallback implements g5.b_2.c_2 {
+public final class PreviewNativeAdCallback implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
 
     private final RUVideoPreviewActivity activity;
     private final FrameLayout placeholder;
@@ -44,7 +44,7 @@ public final class PreviewNativeAdCallback implements g5.b_2.c_2 {
     }
 
     @Override
-    public final void a(g5.b_2 nativeAd) {
+    public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         RUVideoPreviewActivity act = activity;
         FrameLayout ph = placeholder;
         LinearLayout ll = loadingLayout;
@@ -56,7 +56,7 @@ public final class PreviewNativeAdCallback implements g5.b_2.c_2 {
 
         Objects.requireNonNull(act);
 
-        g5.b_2 nativeAdObj = nativeAd;
+        com.google.android.gms.ads.nativead.NativeAd nativeAdObj = nativeAd;
         // The ad goes into the single shared AdManager slot, so it replaces any earlier ad for
         // every screen.
         AdManager.nativeAd = nativeAdObj;
@@ -66,7 +66,7 @@ public final class PreviewNativeAdCallback implements g5.b_2.c_2 {
 
         Log.e("aaaaa", "forNativeAd:show old  ");
 
-        g5.b_2 ad = AdManager.nativeAd;
+        com.google.android.gms.ads.nativead.NativeAd ad = AdManager.nativeAd;
         if (ad != null) {
             act.populateNativeAd(ad, nav);
         }

@@ -25,10 +25,10 @@ public class ProgressListener implements StatsCallback {
                 float time = progress.time;
                 // progressValue is kept scaled by 1000. The bar and the label both show
                 // progressValue / 1000, so 45000 displays as 45 %.
-                trimmer.progressValue = (int) androidx.room.g_2.a(trimmer.progressFactor, trimmer.durationMs / 1000L, time, 100.0f);
-                Log.e("aaaa", android.support.v4.media.e_2.c("apply:1 ").append(trimmer.progressValue / 1000).toString());
-                trimmer.progressBar.setProgress(trimmer.progressValue / 1000);
-                trimmer.progressText.setText((trimmer.progressValue / 1000) + " %");
+                trimmer.progressValue = (int) androidx.room.g_2.a(trimmer.trimEnd, trimmer.trimStart, time, 100.0f);
+                Log.e("aaaa", new StringBuilder("apply:1 ").append(trimmer.progressValue / 1000).toString());
+                trimmer.determinateBar.setProgress(trimmer.progressValue / 1000);
+                trimmer.percentageText.setText((trimmer.progressValue / 1000) + " %");
                 Log.d("mobile-ffmpeg", String.format("frame: %d, time: %d", Integer.valueOf(progress.frame), Integer.valueOf(progress.time)));
             }
         });

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import zenneren.videodownloader.mediaplayer.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
@@ -32,7 +33,7 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
         Objects.requireNonNull(audioPlayer);
 
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("video/*");
+        shareIntent.setType("audio/*");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, title);
         shareIntent.putExtra(Intent.EXTRA_TITLE, title);
         // This is the Uri produced by the scan. When the scan fails, null arrives here instead.
@@ -40,6 +41,6 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
         shareIntent.addFlags(32768);
 
         // The chooser title is this literal text.
-        audioPlayer.startActivity(Intent.createChooser(shareIntent, "share_this_video"));
+        audioPlayer.startActivity(Intent.createChooser(shareIntent, audioPlayer.getString(R.string.share_this_video)));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import zenneren.videodownloader.mediaplayer.rucutter.ActVideoTrimmer;
 
 /**
- * Forwards every click, whatever the view, to the trimmer's onControlClick.
+ * Forwards every click, whatever the view, to the trimmer's togglePlayback.
  */
 public final class TrimClickListener implements View.OnClickListener {
     public final ActVideoTrimmer trimmer;
@@ -17,7 +17,7 @@ public final class TrimClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActVideoTrimmer videoTrimmer = this.trimmer;
-        int i = ActVideoTrimmer.MODE;
-        videoTrimmer.onControlClick();
+        int i = ActVideoTrimmer.DEFAULT_VALUE;
+        videoTrimmer.togglePlayback();
     }
 }

@@ -6,7 +6,7 @@ import com.arthenica.mobileffmpeg.Config;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import ffmpeg.CounterHolder;
+import ffmpeg.FfmpegRunner;
 
 import zenneren.videodownloader.mediaplayer.rucutter.ActVideoTrimmer;
 
@@ -23,8 +23,8 @@ public class TrimmerCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        trimmer.dialog.dismiss();
-        AtomicLong atomicLong = CounterHolder.counter;
+        trimmer.progressDialog.dismiss();
+        AtomicLong atomicLong = FfmpegRunner.executionIdCounter;
         // Cancels the running FFmpeg execution
         Config.nativeFFmpegCancel(0L);
     }

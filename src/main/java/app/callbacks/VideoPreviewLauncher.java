@@ -70,10 +70,9 @@ public class VideoPreviewLauncher implements Runnable {
                 loadingDialog.show();
             }
 
-            t4.e_2.a_2 builder = new t4.e_2.a_2();
-            t4.e_2 adRequest = new t4.e_2(builder);
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-            c5.a_2.a(
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(
                     launcherActivity,
                     AdManager.interstitialUnitId,
                     adRequest,

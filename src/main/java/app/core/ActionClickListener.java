@@ -2,7 +2,8 @@ package app.core;
 
 import android.view.View;
 
-import p6.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import zenneren.videodownloader.mediaplayer.ruui.activities.StartActivity;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -13,7 +14,7 @@ public final class ActionClickListener implements View.OnClickListener {
         AppUpdateManager updateManager = this.host.updateManager;
         // A null updateManager makes the click a no-op.
         if (updateManager != null) {
-            updateManager.b();
+            updateManager.completeUpdate();
         }
     }
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.android.volley.Response;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +24,7 @@ import zenneren.videodownloader.mediaplayer.ruui.activities.StartActivity;
  * redirect path and the ads_status "on" path, which both return early. Every other outcome,
  * including any JSONException, leaves it false.
  */
-public class AdConfigResponseListener implements l.q_2.b_2 {
+public class AdConfigResponseListener implements Response.Listener<String> {
     public final StartActivity startActivity;
     public final Activity activity;
 
@@ -31,7 +34,7 @@ public class AdConfigResponseListener implements l.q_2.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         // The response must be a String, or this cast throws.
         String json = (String) response;
         try {
@@ -42,7 +45,7 @@ public class AdConfigResponseListener implements l.q_2.b_2 {
                 // The value is discarded, but a missing or non-numeric ads_second still throws,
                 // and the catch then turns ads off.
                 root.getInt("ads_second");
-                c5.a_2 unused = AdManager.interstitialAd;
+                InterstitialAd unused = AdManager.interstitialAd;
                 // data is required in the same way, and without it the catch turns ads off.
                 JSONObject data = root.getJSONObject("data");
                 // The redirect path returns with this still true.
@@ -263,7 +266,7 @@ public class AdConfigResponseListener implements l.q_2.b_2 {
                 AdManager.exitAdUnitId = "";
                 AdManager.rewardAdUnitId = "";
                 AdManager.primaryColor = "";
-                c5.a_2 interstitialAd = AdManager.interstitialAd;
+                InterstitialAd interstitialAd = AdManager.interstitialAd;
 
             }
             // Reached on the non-"on" status path and the missing ads_status path.

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,9 +11,9 @@ import zenneren.videodownloader.mediaplayer.ruui.activities.StartActivity;
 /**
  * Tied to a StartActivity only so i() can read its package name.
  */
-public class ApiRequest extends m.j_2 {
+public class ApiRequest extends StringRequest {
     public final StartActivity activity;
-    public ApiRequest(StartActivity activity, int method, String url, l.q_2.b_2 listener, l.q_2.a_2 errorListener) {
+    public ApiRequest(StartActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = activity;
     }
@@ -19,7 +22,7 @@ public class ApiRequest extends m.j_2 {
      * Builds a new map on every call. Only pkg_name varies, taken from the host activity.
      */
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         HashMap<String, String> map = new HashMap<>();
         map.put("appkey", "YOUR_APP_KEY");
         map.put("os", "android");

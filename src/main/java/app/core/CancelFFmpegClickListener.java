@@ -20,7 +20,7 @@ public class CancelFFmpegClickListener implements View.OnClickListener {
         // Closes the progress dialog first, then asks native FFmpeg to cancel, passing execution
         // id 0.
         this.activity.progressDialog.dismiss();
-        AtomicLong executionCounter = n.c_2.a;
+        AtomicLong executionCounter = ffmpeg.FfmpegRunner.executionIdCounter;
         Config.nativeFFmpegCancel(0L);
     }
 }

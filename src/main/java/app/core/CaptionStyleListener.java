@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.ui.PlayerControlView;
+
 import android.media.audiofx.LoudnessEnhancer;
 import android.widget.FrameLayout;
 
@@ -9,22 +11,21 @@ import java.util.Objects;
 
 import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity;
 
-public final class CaptionStyleListener implements com.google.android.exoplayer2.ui.e_2.m_2 {
+public final class CaptionStyleListener implements PlayerControlView.VisibilityListener {
     public final VideoPlayerActivity activity;
     public CaptionStyleListener(VideoPlayerActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void c(int i) {
+    public final void onVisibilityChange(int i) {
         VideoPlayerActivity activity = this.activity;
         LoudnessEnhancer loudnessEnhancer = VideoPlayerActivity.loudnessEnhancer;
         Objects.requireNonNull(activity);
         // i == 0 means the controls are visible. Both static flags are set before the early
         // returns, so they stay current even without a subtitle view.
         VideoPlayerActivity.controlsVisible = i == 0;
-        com.google.android.exoplayer2.ui.e_2 controller = activity.playerView.B;
-        VideoPlayerActivity.controllerShown = controller != null && controller.i();
+        VideoPlayerActivity.controllerShown = activity.playerView.isControllerVisible();
         SubtitleView subtitleView = activity.playerView.getSubtitleView();
         FrameLayout playerView = activity.playerView;
         float defaultPadding;

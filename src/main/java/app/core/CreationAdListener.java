@@ -4,8 +4,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import adsdk.AdListener;
-import adsdk.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import zenneren.videodownloader.mediaplayer.ruui.activities.Creation;
 
 /**
@@ -29,8 +29,7 @@ public class CreationAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        androidx.constraintlayout.helper.widget.b_2.b(android.support.v4.media.e_2.c("onAdFailedToLoad:old "), loadAdError.message,
-                "aaaaa");
+        Log.e("aaaaa", "onAdFailedToLoad:old " + loadAdError.getMessage());
     }
 
     @Override

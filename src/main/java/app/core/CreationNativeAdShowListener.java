@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.Objects;
 
 import ads.AdManager;
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import zenneren.videodownloader.mediaplayer.ruui.activities.Creation;
 
 public  final class CreationNativeAdShowListener implements NativeAd.OnNativeAdLoadedListener {
@@ -46,13 +46,13 @@ public  final class CreationNativeAdShowListener implements NativeAd.OnNativeAdL
         Log.e("aaaaa", "forNativeAd:show old  ");
         NativeAd shownAd = AdManager.nativeAd;
         if (shownAd != null) {
-            creation.populateNativeAd(shownAd, adView);
+            creation.populateAdView(shownAd, adView);
         }
         // Clearing first leaves adContent as the only child if the callback repeats.
         adContainer.removeAllViews();
         adContainer.addView(adContent);
         AdManager.onNativeAdShown(creation);
         // Set only after AdManager has recorded the shown ad.
-        creation.nativeAdShown = true;
+        creation.adShowing = true;
     }
 }

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.nabinbhandari.android.permissions.PermissionHandler;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -9,16 +11,16 @@ import zenneren.videodownloader.mediaplayer.ruui.activities.StartActivity;
 /**
  * The constructor ignores the activity. b only forwards to super, and c does nothing.
  */
-public class CustomActionHandler extends e7.c_2 {
+public class CustomActionHandler extends PermissionHandler {
     public CustomActionHandler(StartActivity activity) {
     }
 
     @Override
-    public void b(Context context, ArrayList<String> arrayList) {
-        super.b(context, arrayList);
+    public void onDenied(Context context, ArrayList<String> arrayList) {
+        super.onDenied(context, arrayList);
     }
 
     @Override
-    public void c() {
+    public void onGranted() {
     }
 }

@@ -17,7 +17,7 @@ import zenneren.videodownloader.mediaplayer.ruui.activities.VideoCutterActivity;
  * Shows a freshly loaded native ad on the cutter screen and then requests the next one.
  */
 public final class CutterNativeAdLoadedListener
-implements g5.b_2.c_2 {
+implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
     public final VideoCutterActivity activity;
     public final FrameLayout placeholder;
     public final LinearLayout adLayout;
@@ -35,7 +35,7 @@ implements g5.b_2.c_2 {
     }
 
     @Override
-    public final void a(g5.b_2 nativeAd) {
+    public final void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd nativeAd) {
         File file = VideoCutterActivity.downloadsDir;
         // Stored globally first, so the null check below only skips population if the given ad was
         // null.
@@ -43,7 +43,7 @@ implements g5.b_2.c_2 {
         this.placeholder.setVisibility(8);
         this.adLayout.setVisibility(0);
         Log.e("aaaaa", "forNativeAd:show old  ");
-        g5.b_2 nativeAd2 = AdManager.nativeAd;
+        com.google.android.gms.ads.nativead.NativeAd nativeAd2 = AdManager.nativeAd;
         if (nativeAd2 != null) {
             this.activity.populateNativeAd(nativeAd2, this.nativeAdView);
         }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -7,10 +10,10 @@ import androidx.annotation.NonNull;
 import zenneren.videodownloader.mediaplayer.ruui.activities.ExitActivity;
 
 /**
- * bannerAdLoaded holds the last outcome: false after c with a loadAdError, true after e. b and f
- * do nothing.
+ * bannerAdLoaded holds the last outcome: false after a failed load, true after a load. The other
+ * callbacks do nothing.
  */
-public class ExitBannerAdListener extends t4.b_2 {
+public class ExitBannerAdListener extends AdListener {
     public final ExitActivity exitActivity;
 
     public ExitBannerAdListener(ExitActivity exitActivity) {
@@ -19,22 +22,22 @@ public class ExitBannerAdListener extends t4.b_2 {
 
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(@NonNull t4.k loadAdError) {
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         Log.e("aaaa", "banner onAdLoaded Fail: ");
         exitActivity.bannerAdLoaded = false;
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.e("aaaa", "banner onAdLoaded: ");
         exitActivity.bannerAdLoaded = true;
     }
     @Override
-    public void f() {
+    public void onAdOpened() {
 
     }
 

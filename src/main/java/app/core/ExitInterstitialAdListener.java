@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -8,10 +11,10 @@ import ads.AdManager;
 import zenneren.videodownloader.mediaplayer.ruui.activities.ExitActivity;
 
 /**
- * Only c does real work. The other overrides just log.
+ * Only onAdFailedToLoad does real work. The other overrides just log.
  */
 public class ExitInterstitialAdListener
-extends t4.b_2 {
+extends AdListener {
     public final ExitActivity exitActivity;
 
     public ExitInterstitialAdListener(ExitActivity exitActivity) {
@@ -19,29 +22,29 @@ extends t4.b_2 {
     }
 
     @Override
-    public void o0() {
+    public void onAdClicked() {
         Log.e("aaaaa", "onAdClicked:old ");
     }
 
     @Override
-    public void c(@NonNull t4.k loadAdError) {
-        String string = loadAdError.b;
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        String string = loadAdError.getMessage();
         Log.e("aaaaa", "onAdFailedToLoad:old " + string);
         AdManager.loadNativeAd(exitActivity);
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         Log.e("aaaaa", "onAdImpression:old ");
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.e("aaaaa", "onAdLoaded:old ");
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         Log.e("aaaaa", "onAdOpened:old ");
     }
 }

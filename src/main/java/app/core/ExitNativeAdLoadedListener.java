@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads.AdManager;
@@ -15,7 +16,7 @@ import zenneren.videodownloader.mediaplayer.ruui.activities.ExitActivity;
  * Shows a freshly loaded native ad on the exit screen and then requests the next one.
  */
 public final class ExitNativeAdLoadedListener
-implements g5.b_2.c_2 {
+implements NativeAd.OnNativeAdLoadedListener {
     public final ExitActivity activity;
     public final FrameLayout placeholder;
     public final LinearLayout adLayout;
@@ -33,14 +34,14 @@ implements g5.b_2.c_2 {
     }
 
     @Override
-    public final void a(g5.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         int defaultIndex = ExitActivity.DEFAULT_INDEX;
         // Stored globally first, so later readers of AdManager.nativeAd see this ad.
         AdManager.nativeAd = nativeAd;
         this.placeholder.setVisibility(8);
         this.adLayout.setVisibility(0);
         Log.e("aaaaa", "forNativeAd:show old  ");
-        g5.b_2 nativeAd2 = AdManager.nativeAd;
+        NativeAd nativeAd2 = AdManager.nativeAd;
         if (nativeAd2 != null) {
             this.activity.populateNativeAd(nativeAd2, this.nativeAdView);
         }

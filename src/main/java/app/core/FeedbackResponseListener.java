@@ -2,10 +2,12 @@ package app.core;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+
 import zenneren.videodownloader.mediaplayer.ruui.activities.FeedBackActivity;
 
 public class FeedbackResponseListener
-        implements l.q_2.b_2 {
+        implements Response.Listener<String> {
     public final FeedBackActivity activity;
 
     public FeedbackResponseListener(FeedBackActivity feedBackActivity) {
@@ -17,7 +19,7 @@ public class FeedbackResponseListener
      * finishes.
      */
     @Override
-    public void a(Object object) {
+    public void onResponse(String object) {
         Toast.makeText(this.activity, "Successfully Send Your Feedback", Toast.LENGTH_SHORT).show();
         this.activity.finish();
     }

@@ -1,9 +1,12 @@
 package app.core;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import ads.AdManager;
 import zenneren.videodownloader.mediaplayer.ruui.activities.StartActivity;
 
-public class FlagResetListener implements l.q_2.a_2 {
+public class FlagResetListener implements Response.ErrorListener {
     public FlagResetListener(StartActivity activity) {
     }
 
@@ -11,7 +14,7 @@ public class FlagResetListener implements l.q_2.a_2 {
      * Any error clears the static AdManager.adsEnabled flag, whatever the error is.
      */
     @Override
-    public void a(l.u_2 error) {
+    public void onErrorResponse(VolleyError error) {
         AdManager.adsEnabled = false;
     }
 }

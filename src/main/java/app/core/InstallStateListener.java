@@ -2,41 +2,41 @@ package app.core;
 
 import android.util.Log;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import java.util.Objects;
 
-import p6.AppUpdateManager;
 import zenneren.videodownloader.mediaplayer.ruui.activities.StartActivity;
 
 /**
- * Dispatches on state.c(), which is read again for each comparison and for the log line.
+ * Dispatches on state.installStatus(), which is read again for each comparison and for the log line.
  */
-public final class InstallStateListener implements w6.a_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
     public final StartActivity activity;
     public InstallStateListener(StartActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onStateUpdate(InstallState state) {
         StartActivity activity = this.activity;
-        InstallState state = (InstallState) o;
         int requestCode = StartActivity.requestCode;
         Objects.requireNonNull(activity);
         // 11: downloaded, 4: installed
-        if (state.c() == 11) {
+        if (state.installStatus() == 11) {
             activity.showUpdateSnackbar();
-        } else if (state.c() == 4) {
+        } else if (state.installStatus() == 4) {
             AppUpdateManager updateManager = activity.updateManager;
             if (updateManager != null) {
-                // Once installed, activity.updateListener is handed to updateManager.a. This is
-                // skipped when updateManager is null.
-                updateManager.a(activity.updateListener);
+                // Once installed, activity.updateListener is unregistered. This is skipped when
+                // updateManager is null.
+                updateManager.unregisterListener(activity.updateListener);
             }
         } else {
             // All other states are only logged.
-            Log.i("aaaaaa", "InstallStateUpdatedListener: state: " + state.c());
+            Log.i("aaaaaa", "InstallStateUpdatedListener: state: " + state.installStatus());
         }
     }
 }

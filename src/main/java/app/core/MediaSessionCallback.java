@@ -1,11 +1,14 @@
 package app.core;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
+
 import android.support.v4.media.MediaMetadataCompat;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.subtitles.FileSubtitleLoader;
-import models.VideoInfo;
+import model.VideoInfo;
 import app.bridge.ObjectDelegate;
 import app.albetia.ui.VideoInfoTabFragment2;
 import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity;
@@ -14,14 +17,14 @@ import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity;
  * One instance serves two hosts. a() needs a VideoPlayerActivity and onRefresh a
  * VideoInfoTabFragment2; any other host throws ClassCastException.
  */
-public final class MediaSessionCallback implements v2.a_2.f_2, SwipeRefreshLayout.OnRefreshListener {
+public final class MediaSessionCallback implements MediaSessionConnector.MediaMetadataProvider, SwipeRefreshLayout.OnRefreshListener {
     public final Object host;
     public MediaSessionCallback(Object host) {
         this.host = host;
     }
 
     @Override
-    public MediaMetadataCompat a(p2.k1_2 player) {
+    public MediaMetadataCompat getMetadata(Player player) {
         VideoPlayerActivity activity = (VideoPlayerActivity) this.host;
         VideoInfo videoInfo = activity.videoInfo;
         String title;

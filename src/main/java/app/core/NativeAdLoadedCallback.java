@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads.AdManager;
@@ -14,7 +15,7 @@ import zenneren.videodownloader.mediaplayer.ruui.activities.Settings;
 /**
  * Shows a freshly loaded native ad in the settings screen, then preloads the next one.
  */
-public final class NativeAdLoadedCallback implements g5.b_2.c_2 {
+public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedListener {
     public final Settings settings;
     public final FrameLayout frameLayout;
     public final LinearLayout linearLayout;
@@ -32,7 +33,7 @@ public final class NativeAdLoadedCallback implements g5.b_2.c_2 {
     }
 
     @Override
-    public final void a(g5.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         Settings settings = this.settings;
         FrameLayout frameLayout = this.frameLayout;
         LinearLayout linearLayout = this.linearLayout;
@@ -46,7 +47,7 @@ public final class NativeAdLoadedCallback implements g5.b_2.c_2 {
         frameLayout.setVisibility(8);
         linearLayout.setVisibility(0);
         Log.e("aaaaa", "forNativeAd:show old  ");
-        g5.b_2 disp = AdManager.nativeAd;
+        NativeAd disp = AdManager.nativeAd;
         if (disp != null) {
             settings.populateNativeAdView(disp, nativeAdView);
         }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.Objects;
 
 import ads.AdManager;
-import g5.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import zenneren.videodownloader.mediaplayer.ruui.activities.StartActivity;
 
 public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.Objects;
 
 import ads.AdManager;
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import zenneren.videodownloader.mediaplayer.ruui.activities.StartActivity;
 
 public  final class NativeAdShowListener implements NativeAd.OnNativeAdLoadedListener {
@@ -52,6 +52,6 @@ public  final class NativeAdShowListener implements NativeAd.OnNativeAdLoadedLis
         adContainer.addView(adContent);
         AdManager.onNativeAdShown(activity.outer);
         // Set only after AdManager has been told that the ad was shown.
-        activity.outer.nativeAdShown = true;
+        activity.outer.adShown = true;
     }
 }

@@ -5,13 +5,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import ads.AdManager;
 import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity;
 
 /**
- * adsDisabled is cleared by c and set by e.
+ * adsDisabled is cleared by onAdFailedToLoad and set by onAdLoaded.
  */
-public class PlayerBannerAdListener extends t4.b_2 {
+public class PlayerBannerAdListener extends AdListener {
     public final VideoPlayerActivity playerActivity;
 
     public PlayerBannerAdListener(VideoPlayerActivity videoPlayerActivity) {
@@ -19,18 +22,18 @@ public class PlayerBannerAdListener extends t4.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c(@NonNull t4.k loadAdError) {
-        Log.e("aaaa", "banner onAdLoaded Fail: " + loadAdError.b);
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        Log.e("aaaa", "banner onAdLoaded Fail: " + loadAdError.getMessage());
         AdManager.adsDisabled = false;
         playerActivity.bannerAdContainer.setVisibility(View.GONE);
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         // bannerAdLayout is shown only when an earlier e already set adsDisabled and no c came in
         // between. The first successful load does not show it here.
         if (AdManager.adsDisabled) {
@@ -41,7 +44,7 @@ public class PlayerBannerAdListener extends t4.b_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
 
     }
 }

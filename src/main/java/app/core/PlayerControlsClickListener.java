@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import android.media.audiofx.LoudnessEnhancer;
 import android.util.Log;
 import android.view.View;
@@ -29,22 +31,22 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                 VideoPlayerActivity target = (VideoPlayerActivity) this.target;
                 LoudnessEnhancer loudnessEnhancer = VideoPlayerActivity.loudnessEnhancer;
                 Objects.requireNonNull(target);
-                p2.e_2 playbackController = VideoPlayerActivity.player;
+                ExoPlayer playbackController = VideoPlayerActivity.player;
                 if (playbackController != null) {
-                    // C() picks the branch. When true, the controls layout is shown and y(false)
-                    // is called; otherwise the layout is hidden, then y(true) and b(1L) run in
-                    // that order.
-                    boolean shown = playbackController.C();
+                    // getPlayWhenReady() picks the branch. When true, the controls layout is shown and
+                    // playback pauses; otherwise the layout is hidden, then playback starts again
+                    // from the beginning (seekTo(1L)).
+                    boolean shown = playbackController.getPlayWhenReady();
                     RelativeLayout controlsLayout = target.controlsLayout;
                     if (shown) {
                         controlsLayout.setVisibility(View.VISIBLE);
                         // Reads the static player again; it is the same object checked for null
                         // above.
-                        VideoPlayerActivity.player.y(false);
+                        VideoPlayerActivity.player.setPlayWhenReady(false);
                     } else {
                         controlsLayout.setVisibility(View.GONE);
-                        VideoPlayerActivity.player.y(true);
-                        VideoPlayerActivity.player.b(1L);
+                        VideoPlayerActivity.player.setPlayWhenReady(true);
+                        VideoPlayerActivity.player.seekTo(1L);
                     }
                 } else {
                     Log.e("aaaaa", "initButtonControl: fg");
@@ -57,11 +59,11 @@ public final class PlayerControlsClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // Any other EndVideoListener type throws ClassCastException here.
                     VideoPlayerActivity.EndVideoCallback callback = (VideoPlayerActivity.EndVideoCallback) listener;
-                    p2.e_2 playbackController = VideoPlayerActivity.player;
-                    // The dialog is still dismissed when there is no player; only b(1L) is
+                    ExoPlayer playbackController = VideoPlayerActivity.player;
+                    // The dialog is still dismissed when there is no player; only seekTo(1L) is
                     // skipped.
                     if (playbackController != null) {
-                        playbackController.b(1L);
+                        playbackController.seekTo(1L);
                     }
                     EndVideoDialog endVideoDialog = callback.activity.endVideoDialog;
                     if (endVideoDialog != null) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import android.widget.SeekBar;
 
 import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity;
@@ -12,10 +14,10 @@ implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags act, so progress set from code never starts a seek.
         if (!fromUser) return;
-        p2.e_2 player = VideoPlayerActivity.activePlayer;
+        ExoPlayer player = VideoPlayerActivity.activePlayer;
         if (player == null) return;
         // progress is passed to b unchanged, and nothing happens when there is no active player.
-        player.b(progress);
+        player.seekTo(progress);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

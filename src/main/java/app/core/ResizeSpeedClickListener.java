@@ -33,7 +33,7 @@ public  final class ResizeSpeedClickListener implements View.OnClickListener {
                 // SpeedMenuItemClickListener for the same activity.
                 PopupMenu menu = new PopupMenu(owner, owner.speedView);
                 menu.getMenuInflater().inflate(R.menu.menu_speed, menu.getMenu());
-                menu.setOnMenuItemClickListener(new SpeedMenuItemClickListener(owner));
+                menu.setOnMenuItemClickListener(new SpeedMenuListener(owner));
                 menu.show();
                 break;
             default:EndVideoDialog endVideoDialog = (EndVideoDialog) target;

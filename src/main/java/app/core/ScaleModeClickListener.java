@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import android.view.View;
 
 import player.LockablePlayerView;
@@ -20,7 +22,7 @@ implements View.OnClickListener {
      */
     public final void onClick(View view) {
         VideoPlayerActivity videoPlayerActivity = this.activity;
-        int ordinal = l.o_2.d(videoPlayerActivity.scaleMode);
+        int ordinal = ScaleMode.ordinal(videoPlayerActivity.scaleMode);
         // Mapping from ordinal to the next mode: 0 gives 2, 2 gives 1, and anything else, such as
         // 1, gives 3.
         int nextMode = ordinal != 0 ? (ordinal != 2 ? 3 : 1) : 2;
@@ -35,9 +37,9 @@ implements View.OnClickListener {
         playerView.clearIcon();
         playerView.setCustomErrorMessage(string);
         playerView.postDelayed(playerView.textClearRunnable, 2500L);
-        p2.e_2 player = VideoPlayerActivity.activePlayer;
-        if (player != null && player.C()) {
-            // This runs only when the active player exists and C() is true.
+        ExoPlayer player = VideoPlayerActivity.activePlayer;
+        if (player != null && player.getPlayWhenReady()) {
+            // This runs only when the active player exists and getPlayWhenReady() is true.
             videoPlayerActivity.playerView.setControllerShowTimeoutMs(2500);
         }
     }

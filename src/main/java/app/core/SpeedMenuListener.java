@@ -6,7 +6,8 @@ import android.widget.PopupMenu;
 
 import java.util.Objects;
 
-import p2.PlaybackParameters;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.PlaybackParameters;
 
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity;
@@ -37,12 +38,11 @@ public final class SpeedMenuListener implements PopupMenu.OnMenuItemClickListene
         }
         // Only the first argument varies. The second is always held at 1.0.
         PlaybackParameters playbackParameters = new PlaybackParameters(speedValue, 1.0f);
-        p2.s1_2 playbackController = VideoPlayerActivity.player;
+        ExoPlayer playbackController = VideoPlayerActivity.player;
         // Without a player the label is still updated, so the text can show a speed that was never
         // applied.
         if (playbackController != null) {
-            playbackController.k0();
-            playbackController.e.d(playbackParameters);
+            playbackController.setPlaybackParameters(playbackParameters);
         }
         // Float concatenation gives texts such as "0.25 X", "1.0 X" and "2.0 X".
         activity.speedText.setText(speedValue + " X");

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.android.volley.Response;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -21,7 +23,7 @@ import zenneren.videodownloader.mediaplayer.ruui.activities.SpleshActivity;
  * Applies the splash config response to AdManager's globals and decides how the splash screen
  * continues.
  */
-public final class SplashConfigResponseListener implements l.q_2.b_2 {
+public final class SplashConfigResponseListener implements Response.Listener<String> {
 
     public final Activity activity;
     public final SpleshActivity splashActivity;
@@ -32,7 +34,7 @@ public final class SplashConfigResponseListener implements l.q_2.b_2 {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(String response) {
         SpleshActivity spleshActivity = this.splashActivity;
         Activity activityAppCompat = this.activity;
         String responseBody = (String) response;

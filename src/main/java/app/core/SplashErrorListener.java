@@ -1,5 +1,8 @@
 package app.core;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import android.util.Log;
 
 import ads.AdManager;
@@ -8,7 +11,7 @@ import zenneren.videodownloader.mediaplayer.ruui.activities.SpleshActivity;
 /**
  * Handles a failed config request.
  */
-public final class SplashErrorListener implements l.q_2.a_2 {
+public final class SplashErrorListener implements Response.ErrorListener {
 
     public final SpleshActivity activity;
 
@@ -17,7 +20,7 @@ public final class SplashErrorListener implements l.q_2.a_2 {
     }
 
     @Override
-    public final void a(l.u_2 volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         SpleshActivity spleshActivity = this.activity;
         int none = SpleshActivity.NONE;
 

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,17 +11,17 @@ import zenneren.videodownloader.mediaplayer.ruui.activities.SpleshActivity;
 /**
  * Config request for the splash screen.
  */
-public class SplashRequest extends m.j_2 {
+public class SplashRequest extends StringRequest {
 
     public final SpleshActivity activity;
 
-    public SplashRequest(SpleshActivity spleshActivity, int method, String url, l.q_2.b_2 listener, l.q_2.a_2 errorListener) {
+    public SplashRequest(SpleshActivity spleshActivity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.activity = spleshActivity;
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("appkey", "YOUR_APP_KEY");
         params.put("os", "android");

@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import ads.AdManager;
-import adsdk.AdCallback;
-import adsdk.AdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.ThemesDialogFragment;
 
-public class ThemesAdCallback extends AdCallback {
+public class ThemesAdCallback extends FullScreenContentCallback {
     public final ThemesAdLoadCallback dialogAd;
 
 
@@ -20,7 +20,7 @@ public class ThemesAdCallback extends AdCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // Only a dismissed ad resets the show counter; a failure to show leaves it unchanged.
         AdManager.showCount = 0;
         // On both dismissal and failure, a fresh themes dialog opens under the tag themes_dialog,
@@ -36,7 +36,7 @@ public class ThemesAdCallback extends AdCallback {
     }
 
     @Override
-    public void onAdFailedToShow(@NonNull AdError adError) {
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         FragmentManager fragmentManager = dialogAd.activity.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         ThemesDialogFragment splDialog = new ThemesDialogFragment();
@@ -47,7 +47,7 @@ public class ThemesAdCallback extends AdCallback {
         Log.e("aaaaa", "1 The ad failed to show.");
     }
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
         Log.e("aaaaa", "1 The ad was shown.");
     }
 }

@@ -7,15 +7,15 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import ads.AdManager;
-import adsdk.AdCallback;
-import adsdk.AdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.ThemesDialogFragment;
 
 /**
  * Works like ThemesAdCallback, reached through ThemesHostHolder, except that here the interstitial
  * is cleared before the dialog opens.
  */
-public class ThemesAdCallbackSecond extends AdCallback {
+public class ThemesAdCallbackSecond extends FullScreenContentCallback {
     public final ThemesAdLoadCallback.ThemesHostHolder dialogAd;
 
     public ThemesAdCallbackSecond(ThemesAdLoadCallback.ThemesHostHolder dialogAd) {
@@ -23,7 +23,7 @@ public class ThemesAdCallbackSecond extends AdCallback {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         // Only dismissal resets the show counter; a failure to show leaves it unchanged.
         AdManager.showCount = 0;
         AdManager.interstitialAd = null;
@@ -37,7 +37,7 @@ public class ThemesAdCallbackSecond extends AdCallback {
     }
 
     @Override
-    public void onAdFailedToShow(@NonNull AdError adError) {
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         AdManager.interstitialAd = null;
         FragmentManager fragmentManager = dialogAd.outer.activity.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -47,7 +47,7 @@ public class ThemesAdCallbackSecond extends AdCallback {
         Log.e("aaaaa", "2 The ad failed to show.");
     }
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
         Log.e("aaaaa", "2 The ad was shown.");
     }
 }

@@ -13,6 +13,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import ads.AdManager;
 import zenneren.videodownloader.mediaplayer.ruui.activities.StartActivity;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.ThemesDialogFragment;
@@ -22,7 +29,7 @@ import zenneren.videodownloader.mediaplayer.ruui.fragments.ThemesDialogFragment;
  * AdManager.interstitialAd and gets a ThemesAdCallback. A loadAdError starts one more request,
  * whose loaded ad gets ThemesAdCallbackSecond instead.
  */
-public class ThemesAdLoadCallback extends c5.b_2 {
+public class ThemesAdLoadCallback extends InterstitialAdLoadCallback {
     public final StartActivity activity;
     public final Dialog dialog;
     public final Activity ownerActivity;
@@ -36,70 +43,72 @@ public class ThemesAdLoadCallback extends c5.b_2 {
     }
 
     @Override
-    public void a(@NonNull t4.k loadAdError) {
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         // Cleared first so no earlier ad is kept while the second request is pending.
         AdManager.interstitialAd = null;
         progressBar.getIndeterminateDrawable().setColorFilter(Color.GREEN, PorterDuff.Mode.MULTIPLY);
-        t4.e_2.a_2 builder = new t4.e_2.a_2();
-        t4.e_2 request = new t4.e_2(builder);
+        AdRequest request = new AdRequest.Builder().build();
         // Only one extra attempt is made, with interstitialAdUnitId, which is filled from
         // google_interstitial_fail. A loadAdError on this request does not try again.
-        c5.a_2.a(ownerActivity, AdManager.interstitialAdUnitId, request,
-                new c5.b_2() {
-                    @Override
-                    public void a(@NonNull t4.k loadAdError) {
-                        AdManager.interstitialAd = null;
-                        if (dialog.isShowing()) {
-                            dialog.dismiss();
-                        }
-                        // Both attempts have failed, so the themes dialog opens without an ad.
-                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        FragmentTransaction transaction = fragmentManager.beginTransaction();
-                        DialogFragment dialogFragment = new ThemesDialogFragment();
-                        dialogFragment.show(transaction, "themes_dialog");
-                    }
-
-                    @Override
-                    public void b(@NonNull Object obj) {
-                        c5.a_2 interstitialAd = (c5.a_2) obj;
-                        Log.e("aaaa", "2 onAdLoaded");
-                        if (dialog.isShowing()) {
-                            dialog.dismiss();
-                        }
-                        AdManager.interstitialAd = interstitialAd;
-                        // d(ownerActivity) runs only when c_2.a() reports at least STARTED. The
-                        // callback below is attached either way.
-                        if (android.support.v4.media.c_2.a()
-                                .isAtLeast(Lifecycle.State.STARTED)) {
-                            c5.a_2 interstitialAd2 = AdManager.interstitialAd;
-                            AdManager.interstitialAd.d(ownerActivity);
-                        }
-                        AdManager.interstitialAd.b(
-                                new ThemesAdCallbackSecond(this));
-                    }
-                });
+        InterstitialAd.load(ownerActivity, AdManager.interstitialAdUnitId, request, new ThemesHostHolder());
         // This logs the first error right after the second request is issued, not after it
         // finishes.
         Log.e("aaaa", " Error:-1 " + String.format("domain: %s, code: %d, message: %s",
-                loadAdError.c, loadAdError.a, loadAdError.b));
+                loadAdError.getDomain(), loadAdError.getCode(), loadAdError.getMessage()));
+    }
+
+    /**
+     * The second (retry) request's callback; its ad gets ThemesAdCallbackSecond, which reaches the
+     * host through outer.
+     */
+    public class ThemesHostHolder extends InterstitialAdLoadCallback {
+        public final ThemesAdLoadCallback outer = ThemesAdLoadCallback.this;
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+            AdManager.interstitialAd = null;
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            // Both attempts have failed, so the themes dialog opens without an ad.
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            DialogFragment dialogFragment = new ThemesDialogFragment();
+            dialogFragment.show(transaction, "themes_dialog");
+        }
+
+        @Override
+        public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+            Log.e("aaaa", "2 onAdLoaded");
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+            AdManager.interstitialAd = interstitialAd;
+            // The ad is shown only when the app is at least STARTED. The callback
+            // below is attached either way.
+            if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
+                    .isAtLeast(Lifecycle.State.STARTED)) {
+                AdManager.interstitialAd.show(ownerActivity);
+            }
+            AdManager.interstitialAd.setFullScreenContentCallback(
+                    new ThemesAdCallbackSecond(this));
+        }
     }
 
     @Override
-    public void b(@NonNull Object obj) {
-        c5.a_2 interstitialAd = (c5.a_2) obj;
+    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         Log.e("aaaa", "1 onAdLoaded");
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
         AdManager.interstitialAd = interstitialAd;
-        // d(ownerActivity) runs only when c_2.a() reports at least STARTED. ThemesAdCallback is
-        // attached either way.
-        if (android.support.v4.media.c_2.a()
+        // The ad is shown only when the app is at least STARTED. ThemesAdCallback is attached
+        // either way.
+        if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState()
                 .isAtLeast(Lifecycle.State.STARTED)) {
-            c5.a_2 interstitialAd2 = AdManager.interstitialAd;
-            AdManager.interstitialAd.d(ownerActivity);
+            AdManager.interstitialAd.show(ownerActivity);
         }
-        AdManager.interstitialAd.b(
+        AdManager.interstitialAd.setFullScreenContentCallback(
                 new ThemesAdCallback(this));
     }
 }

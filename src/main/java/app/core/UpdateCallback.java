@@ -4,19 +4,25 @@ import android.content.Context;
 import android.content.IntentSender;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+
 import java.util.Objects;
 
-import p6.AppUpdateInfo;
-import prefs.PrefsHelper;
+import utils.PrefsHelper;
 import zenneren.videodownloader.mediaplayer.ruui.activities.StartActivity;
 import zenneren.videodownloader.mediaplayer.ui.dialog.VideoModeDialog;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.SettingFragment;
 
 /**
- * One instance serves two unrelated hosts. a() casts host to StartActivity and onVideoModeChanged
+ * One instance serves two unrelated hosts. onSuccess casts host to StartActivity and onVideoModeChanged
  * to SettingFragment, so using the wrong one throws ClassCastException.
  */
-public final class UpdateCallback implements a7.c_2, VideoModeDialog.OnModeChangedListener {
+public final class UpdateCallback implements OnSuccessListener<AppUpdateInfo>, VideoModeDialog.OnModeChangedListener {
     public final Object host;
     public UpdateCallback(Object host) {
         this.host = host;
@@ -24,19 +30,18 @@ public final class UpdateCallback implements a7.c_2, VideoModeDialog.OnModeChang
 
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(AppUpdateInfo result) {
         StartActivity activity = (StartActivity) this.host;
-        AppUpdateInfo result = (AppUpdateInfo) o;
         int requestCode = StartActivity.requestCode;
         Objects.requireNonNull(activity);
-        // 2: update available, 11: update already downloaded
-        if (result.a == 2 && result.a(p6.AppUpdateOptions.defaultOptions(0)) != null) {
+        if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && result.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
             try {
-                activity.updateManager.startUpdateFlowForResult(result, 0, activity, 11);
+                activity.updateManager.startUpdateFlowForResult(result, AppUpdateType.FLEXIBLE, activity, 11);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if (result.b == 11) {
+        } else if (result.installStatus() == InstallStatus.DOWNLOADED) {
             activity.showUpdateSnackbar();
         } else {
             Log.e("aaaaa", "checkForAppUpdateAvailability: something else");

@@ -10,7 +10,7 @@ import zenneren.videodownloader.mediaplayer.ruui.activities.VideoCutterActivity;
 /**
  * Ad listener for the cutter screen; apart from logging, it only reacts to load failure.
  */
-public class VideoCutterAdListener extends t4.b_2 {
+public class VideoCutterAdListener extends com.google.android.gms.ads.AdListener {
     public final VideoCutterActivity activity;
     public VideoCutterAdListener(VideoCutterActivity videoCutterActivity) {
         super();
@@ -18,28 +18,28 @@ public class VideoCutterAdListener extends t4.b_2 {
     }
 
     @Override
-    public void o0() {
+    public void onAdClicked() {
         Log.e("aaaaa", "onAdClicked:old ");
     }
 
     @Override
-    public void c(@NonNull t4.k loadAdError) {
-        Log.e("aaaaa", "onAdFailedToLoad:old " + loadAdError.b);
+    public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+        Log.e("aaaaa", "onAdFailedToLoad:old " + loadAdError.getMessage());
         AdManager.loadNativeAd(activity);
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         Log.e("aaaaa", "onAdImpression:old ");
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.e("aaaaa", "onAdLoaded:old ");
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         Log.e("aaaaa", "onAdOpened:old ");
     }
 }

@@ -15,14 +15,14 @@ import java.util.Objects;
 
 import app.core.PlayerControlsClickListener;
 import app.core.ResizeSpeedClickListener;
-import models.VideoInfo;
-import preferences.SettingsPreferences;
-import themes.Themes;
+import model.VideoInfo;
+import prefs.SettingsPreferences;
+import theme.Themes;
 import utils.FormatUtils;
 import utils.PrefsHelper;
 
 import zenneren.videodownloader.mediaplayer.R;
-import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity$EndVideoHandler;
+import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity;
 
 /**
  * Shown when a video ends. When auto-play is on, it counts down and then plays the given video.
@@ -55,7 +55,7 @@ public class EndVideoDialog {
         TextView totalTimeView = (TextView) dialog.findViewById(R.id.tv_total_time);
         ImageView thumbnailView = (ImageView) dialog.findViewById(R.id.iv_thumbnail);
 
-        Glide.with(context).load(videoInfo.getPath()).b().f(R.drawable.video_list).into(thumbnailView);
+        Glide.with(context).load(videoInfo.getPath()).centerCrop().error(R.drawable.video_list).into(thumbnailView);
         videoNameView.setText(videoInfo.getName());
         totalTimeView.setText(FormatUtils.formatDuration(videoInfo.duration));
 
@@ -83,7 +83,7 @@ public class EndVideoDialog {
                 // The auto-play setting is checked again when the countdown ends, not only at
                 // start.
                 if (settingsPreferences.isAutoPlayNextEnabled() && endVideoListener != null) {
-                    ((VideoPlayerActivity$EndVideoHandler) endVideoListener).playVideo(videoInfo);
+                    ((VideoPlayerActivity.EndVideoCallback) endVideoListener).playVideo(videoInfo);
                 }
             }
         };

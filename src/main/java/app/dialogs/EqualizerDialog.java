@@ -96,7 +96,6 @@ public class EqualizerDialog {
                 bandLevels[i] = equalizer.getBandLevel(i) - minEQ;
                 seekBar.setProgress(equalizer.getBandLevel(i) - minEQ);
                 savedLevels[i] = equalizer.getBandLevel(i);
-                syncPending = false;
             } else {
                 int savedVal = savedLevels[i];
                 bandLevels[i] = savedVal - minEQ;
@@ -125,7 +124,8 @@ public class EqualizerDialog {
                 }
             });
         }
-
+        // Cleared after the loop, so all five bands are read from the live equalizer.
+        syncPending = false;
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.Objects;
 
 import app.core.ModeClickListener;
-import models.VideoInfo;
+import model.VideoInfo;
 import theme.Themes;
 import utils.FormatUtils;
 import utils.PrefsHelper;

@@ -103,7 +103,7 @@ public class MoreDialog {
         if (this.shortMenu) {
             MoreMenuAdapter menuAdapter = this.menuAdapter;
             if (menuAdapter != null) {
-                menuAdapter.mirror = mirror;
+                menuAdapter.mirrored = mirror;
                 menuAdapter.notifyItemChanged(3);
                 return;
             }

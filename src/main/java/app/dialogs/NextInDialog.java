@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import ui.videolist.MiniVideoAdapter;
 import app.core.TrackClickListener;
-import models.VideoInfo;
+import model.VideoInfo;
 import theme.Themes;
 import utils.PrefsHelper;
 

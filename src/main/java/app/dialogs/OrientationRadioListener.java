@@ -2,7 +2,6 @@ package app.dialogs;
 
 import android.widget.RadioGroup;
 
-import app.core.UpdateCallback;
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.ui.dialog.VideoModeDialog;
 
@@ -14,9 +13,9 @@ public final class OrientationRadioListener implements RadioGroup.OnCheckedChang
 
     public final VideoModeDialog videoModeDialog;
 
-    public final VideoModeDialog.VideoModeCallback callback;
+    public final VideoModeDialog.OnModeChangedListener callback;
 
-    public OrientationRadioListener(VideoModeDialog videoModeDialog, VideoModeDialog.VideoModeCallback videoModeCallback) {
+    public OrientationRadioListener(VideoModeDialog videoModeDialog, VideoModeDialog.OnModeChangedListener videoModeCallback) {
         this.videoModeDialog = videoModeDialog;
         this.callback = videoModeCallback;
     }
@@ -25,19 +24,19 @@ public final class OrientationRadioListener implements RadioGroup.OnCheckedChang
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         int mode;
         VideoModeDialog videoModeDialog = this.videoModeDialog;
-        VideoModeDialog.VideoModeCallback videoModeCallback = this.callback;
+        VideoModeDialog.OnModeChangedListener videoModeCallback = this.callback;
         switch (checkedId) {
             case R.id.rb_landscape:
                 mode = 3;
-                ((UpdateCallback) videoModeCallback).onVideoModeChanged(mode);
+                videoModeCallback.onVideoModeChanged(mode);
                 break;
             case R.id.rb_portrait:
                 mode = 2;
-                ((UpdateCallback) videoModeCallback).onVideoModeChanged(mode);
+                videoModeCallback.onVideoModeChanged(mode);
                 break;
             case R.id.rb_sensor:
                 mode = 1;
-                ((UpdateCallback) videoModeCallback).onVideoModeChanged(mode);
+                videoModeCallback.onVideoModeChanged(mode);
                 break;
             // Any other id sends no callback, but the dialog is still dismissed.
             default:

@@ -2,8 +2,8 @@ package app.dialogs;
 
 import android.view.View;
 
-import models.VideoInfo;
-import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity$EndVideoHandler;
+import model.VideoInfo;
+import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity;
 
 /**
  * Plays the given video when clicked. A null listener makes the click do nothing.
@@ -23,10 +23,10 @@ public final class PlayVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         EndVideoDialog.EndVideoListener endVideoListener = this.endVideoListener;
         VideoInfo videoInfo = this.videoInfo;
-        // A non-null listener must be a VideoPlayerActivity$EndVideoHandler, otherwise the cast
+        // A non-null listener must be a VideoPlayerActivity.EndVideoCallback, otherwise the cast
         // throws.
         if (endVideoListener != null) {
-            ((VideoPlayerActivity$EndVideoHandler) endVideoListener).playVideo(videoInfo);
+            ((VideoPlayerActivity.EndVideoCallback) endVideoListener).playVideo(videoInfo);
         }
     }
 }

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Objects;
 
 import app.storage.LatchReleaser;
-import themes.Themes;
+import theme.Themes;
 import utils.PrefsHelper;
-import videolist.TimerOptionAdapter;
+import ui.videolist.DurationAdapter;
 import ui.videolist.VideoActionClickListener;
 
 import zenneren.videodownloader.mediaplayer.R;
@@ -30,14 +30,14 @@ public class SleepTimerDialog {
 
     public RecyclerView recyclerView;
 
-    public ConstraintLayout customTimeLayout;
+    public ConstraintLayout customDurationLayout;
     /**
      * Default of 600000 ms, which is 10 minutes.
      */
-    public long countDownTimerValue = 600000L;
+    public long timerDurationMillis = 600000L;
     public NumberPicker hourPicker;
-    public NumberPicker minPicker;
-    public TimerOptionAdapter adapter;
+    public NumberPicker minutePicker;
+    public DurationAdapter adapter;
 
     public interface SleepTimerCallback {
     }
@@ -52,16 +52,16 @@ public class SleepTimerDialog {
         // Color 0 is fully transparent, so only the layout's own background shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
         this.dialog.setContentView(R.layout.dialog_video_player_timer);
-        this.customTimeLayout = (ConstraintLayout) this.dialog.findViewById(R.id.layout_custom_time);
+        this.customDurationLayout = (ConstraintLayout) this.dialog.findViewById(R.id.layout_custom_time);
         this.hourPicker = (NumberPicker) this.dialog.findViewById(R.id.picker_hour);
-        this.minPicker = (NumberPicker) this.dialog.findViewById(R.id.picker_min);
+        this.minutePicker = (NumberPicker) this.dialog.findViewById(R.id.picker_min);
         this.dialog.findViewById(R.id.view_click).setOnClickListener(new TimerViewClickListener(this));
         this.dialog.findViewById(R.id.iv_back).setOnClickListener(new TimerBackClickListener(this));
         RecyclerView recyclerView = (RecyclerView) this.dialog.findViewById(R.id.rv_content_dialog);
         this.recyclerView = recyclerView;
         // Orientation 0 is HORIZONTAL, not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
-        TimerOptionAdapter timerOptionAdapter = new TimerOptionAdapter(context, new LatchReleaser(this));
+        DurationAdapter timerOptionAdapter = new DurationAdapter(context, new LatchReleaser(this));
         this.adapter = timerOptionAdapter;
         recyclerView.setAdapter(timerOptionAdapter);
         this.dialog.findViewById(R.id.iv_done).setOnClickListener(new VideoActionClickListener(this, sleepTimerCallback, 1));
@@ -71,12 +71,12 @@ public class SleepTimerDialog {
         this.hourPicker.setMinValue(0);
         this.hourPicker.setWrapSelectorWheel(false);
         // Minutes wrap between 59 and 0.
-        this.minPicker.setMaxValue(59);
-        this.minPicker.setMinValue(0);
-        this.minPicker.setWrapSelectorWheel(true);
+        this.minutePicker.setMaxValue(59);
+        this.minutePicker.setMinValue(0);
+        this.minutePicker.setWrapSelectorWheel(true);
         // The custom-time section starts dimmed and its pickers disabled.
-        this.customTimeLayout.setAlpha(0.4f);
+        this.customDurationLayout.setAlpha(0.4f);
         this.hourPicker.setEnabled(false);
-        this.minPicker.setEnabled(false);
+        this.minutePicker.setEnabled(false);
     }
 }

@@ -12,9 +12,9 @@ public final class SortDialogApplyListener implements View.OnClickListener {
 
     public final SortDialog sortDialog;
 
-    public final SortDialog.SortCallback callback;
+    public final SortDialog.OnSortChangeListener callback;
 
-    public SortDialogApplyListener(SortDialog sortDialog, SortDialog.SortCallback sortCallback) {
+    public SortDialogApplyListener(SortDialog sortDialog, SortDialog.OnSortChangeListener sortCallback) {
         this.sortDialog = sortDialog;
         this.callback = sortCallback;
     }
@@ -24,7 +24,7 @@ public final class SortDialogApplyListener implements View.OnClickListener {
         int sortType;
         boolean ascending;
         SortDialog sortDialog = this.sortDialog;
-        SortDialog.SortCallback sortCallback = this.callback;
+        SortDialog.OnSortChangeListener sortCallback = this.callback;
         // The dialog is dismissed first; its radio groups can still be read after that.
         sortDialog.dialog.dismiss();
         int checkedRadioButtonId = sortDialog.sortGroup.getCheckedRadioButtonId();
@@ -36,12 +36,12 @@ public final class SortDialogApplyListener implements View.OnClickListener {
         } else {
             sortType = 1;
         }
-        int checkedOrderId = sortDialog.orderGroup.getCheckedRadioButtonId();
+        int checkedOrderId = sortDialog.unitGroup.getCheckedRadioButtonId();
         if (checkedOrderId == R.id.rb_ascending) {
             ascending = true;
         } else {
             ascending = false;
         }
-        sortCallback.onSortSelected(sortType, ascending);
+        sortCallback.onSortChanged(sortType, ascending);
     }
 }

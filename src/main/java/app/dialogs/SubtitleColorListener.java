@@ -37,7 +37,11 @@ public final class SubtitleColorListener implements RadioGroup.OnCheckedChangeLi
                 color = 5;
                 break;
         }
-        ((VideoPlayerActivity.SubtitleHandler) callback).this$0.setSubtitleColor(color);
-        VideoPlayerActivity.subtitleColor = color;
+        // The callback may be null (see SubtitleDialog); then nothing is applied, as in the
+        // sibling listeners.
+        if (callback != null) {
+            ((VideoPlayerActivity.SubtitleHandler) callback).this$0.setSubtitleColor(color);
+            VideoPlayerActivity.subtitleColor = color;
+        }
     }
 }

@@ -33,7 +33,7 @@ public class SubtitleDialog {
     public RadioButton radio3;
     public RadioButton radio4;
     public RadioButton radio5;
-    public RadioButton subtitleRadio;
+    public RadioButton subtitleSwitch;
     public RadioButton noneRadio;
     public TextView sizeText;
     public SeekBar sizeSeekBar;
@@ -47,14 +47,14 @@ public class SubtitleDialog {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_video_player_subtitle);
-        subtitleRadio = dialog.findViewById(R.id.rb_subtitle);
+        subtitleSwitch = dialog.findViewById(R.id.rb_subtitle);
         noneRadio = dialog.findViewById(R.id.rb_none);
         dialog.findViewById(R.id.view_click).setOnClickListener(view -> dialog.dismiss());
         dialog.findViewById(R.id.tv_select_subtitle).setOnClickListener(new SelectSubtitleClickListener(callback, 2));
         dialog.findViewById(R.id.tv_online_subtitle).setOnClickListener(new OnlineSubtitleClickListener(callback, 1));
         // Click listeners, not checked-change listeners, so the enable/disable handlers run only
         // on user taps.
-        subtitleRadio.setOnClickListener(new EnableSubtitleClickListener(this, callback));
+        subtitleSwitch.setOnClickListener(new EnableSubtitleClickListener(this, callback));
         noneRadio.setOnClickListener(new DisableSubtitleClickListener(this, callback));
         sizeText = dialog.findViewById(R.id.tv_size);
         ((RadioGroup) dialog.findViewById(R.id.rg_color)).setOnCheckedChangeListener(new SubtitleColorListener(callback));
@@ -98,18 +98,18 @@ public class SubtitleDialog {
     /**
      * A null or empty text disables the subtitle option and selects none.
      */
-    public void setSubtitleText(String subtitleText) {
+    public void setSubtitleName(String subtitleText) {
         if (TextUtils.isEmpty(subtitleText)) {
-            subtitleRadio.setEnabled(false);
-            subtitleRadio.setAlpha(0.4f);
-            subtitleRadio.setText(R.string.no_subtitle_selected);
+            subtitleSwitch.setEnabled(false);
+            subtitleSwitch.setAlpha(0.4f);
+            subtitleSwitch.setText(R.string.no_subtitle_selected);
             // setChecked does not fire the click listener, so the subtitleEnabled flag is left
             // unchanged here.
             noneRadio.setChecked(true);
         } else {
-            subtitleRadio.setEnabled(true);
-            subtitleRadio.setAlpha(1f);
-            subtitleRadio.setText(subtitleText);
+            subtitleSwitch.setEnabled(true);
+            subtitleSwitch.setAlpha(1f);
+            subtitleSwitch.setText(subtitleText);
         }
     }
 

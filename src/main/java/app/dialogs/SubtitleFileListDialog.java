@@ -16,21 +16,17 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import errors.ExceptionHelper;
-import library.MediaLibrary;
+import repository.PlaylistModel;
 import library.SubtitleScanObserver;
 import library.SubtitleScanSource;
-import listeners.SubtitleDialogView;
-import models.SubtitleFile;
-import reactive.EventStream;
-import reactive.TaskScheduler;
-import schedulers.BackgroundSchedulers;
-import streams.CreatedStream;
-import streams.ScheduledStream;
+import views.SubtitleView;
+import model.SubtitleInfo;
+import rx.core.AndroidSchedulers;
+import rx.core.Schedulers;
+import rx.core.SingleFromCallable;
 import app.subtitles.SubtitleHolder;
 import app.subtitles.SubtitleListener;
-import themes.Themes;
-import uithread.UiSchedulers;
+import theme.Themes;
 import utils.PrefsHelper;
 import ui.videolist.SubtitleAdapter;
 
@@ -40,13 +36,13 @@ import zenneren.videodownloader.mediaplayer.R;
  * Dialog that lists subtitle files, with a live search filter over them. Building it also starts
  * the subtitle scan.
  */
-public class SubtitleFileListDialog implements SubtitleDialogView {
+public class SubtitleFileListDialog implements SubtitleView {
     public Dialog dialog;
     public ProgressBar loadingBar;
     public RecyclerView recyclerView;
     public SubtitleAdapter adapter;
     public SearchView searchView;
-    public List<SubtitleFile> items;
+    public List<SubtitleInfo> items;
 
     public SubtitleFileListDialog(Context context, SubtitleAdapter.SubtitleClickCallback callback) {
         // Lấy theme từ PrefsHelper
@@ -105,12 +101,12 @@ public class SubtitleFileListDialog implements SubtitleDialogView {
             @Override
             public boolean onQueryTextChange(String newText) {
                 // Chuẩn bị danh sách phụ đề để lọc
-                List<SubtitleFile> listToFilter;
+                List<SubtitleInfo> listToFilter;
                 // A query that is blank after trimming shows the full list: the same instance, not
                 // a copy.
                 if (!TextUtils.isEmpty(newText.trim())) {
                     listToFilter = new ArrayList<>();
-                    for (SubtitleFile subtitle : items) {
+                    for (SubtitleInfo subtitle : items) {
                         // Case-insensitive substring match on the trimmed query. For example, "
                         // SRT" matches "movie.srt".
                         if (subtitle.getName().toLowerCase().contains(newText.trim().toLowerCase())) {
@@ -130,34 +126,20 @@ public class SubtitleFileListDialog implements SubtitleDialogView {
             }
         });
 
-        // Khởi tạo SubtitleListener và MediaLibrary để truy vấn phụ đề
-        MediaLibrary mediaLibrary = new MediaLibrary(context);
+        // Khởi tạo SubtitleListener và PlaylistModel để truy vấn phụ đề
+        PlaylistModel mediaLibrary = new PlaylistModel(context);
         SubtitleHolder subtitleHolder = new SubtitleHolder(this, mediaLibrary);
         SubtitleListener subtitleListener = new SubtitleListener(subtitleHolder);
 
         // Truy vấn phụ đề
         SubtitleScanSource scanSource = new SubtitleScanSource(mediaLibrary);
-        // The scan is debounced by 300 ms and runs on a background scheduler.
-        EventStream stream = new CreatedStream<>(scanSource)
-                .debounce(300L, TimeUnit.MILLISECONDS)
-                .subscribeOn(BackgroundSchedulers.background);
-        // Results are delivered to the observer on the main thread, where the adapter can be
-        // updated.
-        TaskScheduler mainScheduler = UiSchedulers.mainThread();
+        // The scan waits 300 ms, runs on a background scheduler, and the observer gets the result
+        // on the main thread, where the adapter can be updated.
         SubtitleScanObserver observer = new SubtitleScanObserver(mediaLibrary, subtitleListener);
-        Objects.requireNonNull(observer, "observer is null");
-        try {
-            stream.subscribeActual(new ScheduledStream.ScheduledObserver<>(observer, mainScheduler));
-        } catch (NullPointerException e) {
-            // A NullPointerException propagates unchanged.
-            throw e;
-        } catch (Throwable e) {
-            // Fatal errors are left to throwIfFatal. Any other failure is rethrown as a
-            // NullPointerException with the original as its cause.
-            ExceptionHelper.throwIfFatal(e);
-            NullPointerException wrapped = new NullPointerException("subscribeActual failed");
-            wrapped.initCause(e);
-            throw wrapped;
-        }
+        new SingleFromCallable<>(scanSource)
+                .delay(300L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 }

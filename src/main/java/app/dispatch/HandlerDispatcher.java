@@ -3,13 +3,12 @@ package app.dispatch;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.view.a_2;
 
-import coroutine.f_2;
+import coroutine.CoroutineContext;
 
 import ua.v0_2;
 
-import app.callback.a10;
+import app.callback.Checks;
 
 public final class HandlerDispatcher extends DispatcherBase {
     public  final Handler handler;
@@ -50,7 +49,7 @@ public final class HandlerDispatcher extends DispatcherBase {
     }
 
     @Override
-    public void dispatch(f_2 context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         handler.post(block);
     }
     
@@ -68,9 +67,9 @@ public final class HandlerDispatcher extends DispatcherBase {
     }
 
     @Override
-    public boolean isDispatchNeeded(f_2 context) {
+    public boolean isDispatchNeeded(CoroutineContext context) {
         // Immediate dispatcher should avoid unnecessary dispatches in case this bound to Looper
-        return !immediate || !a10.a(Looper.myLooper(), handler.getLooper());
+        return !immediate || !Checks.areEqual(Looper.myLooper(), handler.getLooper());
     }
 
     @Override
@@ -79,7 +78,7 @@ public final class HandlerDispatcher extends DispatcherBase {
         String nameOrNull = Y();
         if (nameOrNull != null) return nameOrNull;
         String name = this.name != null ? this.name : handler.toString();
-        if (immediate) name = a_2.d(name , ".immediate");
+        if (immediate) name = name + ".immediate";
         return name;
     }
 

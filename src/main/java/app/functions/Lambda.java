@@ -13,7 +13,7 @@ public abstract class Lambda<R> implements FunctionBase<R>, Serializable {
         // The text comes from the factory chosen once in Reflection, so it depends on which
         // factory was loaded.
         String s = Reflection.factory.renderLambdaToString(this);
-        z5.a10.g(s, "Reflection.renderLambdaToString(this)");
+        app.callback.Checks.checkNotNullExpressionValue(s, "Reflection.renderLambdaToString(this)");
         return s;
     }
 

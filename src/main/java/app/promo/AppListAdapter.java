@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
@@ -49,7 +50,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
         AppViewHolder viewHolder = (AppViewHolder) holder;
         // Glide is not started for a finishing activity.
         if (!activity.isFinishing()) {
-            ((RequestBuilder) Glide.with(activity).load(items.get(position).nativeIcon).e(s.k.b)).into(viewHolder.thumb);
+            ((RequestBuilder) Glide.with(activity).load(items.get(position).nativeIcon).diskCacheStrategy(DiskCacheStrategy.ALL)).into(viewHolder.thumb);
         }
         viewHolder.title.setText(items.get(position).title);
         // A new listener on every bind keeps the click tied to the position now shown.

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ads.AdManager;
 
@@ -42,7 +43,7 @@ public class FirstPromoFragment extends Fragment {
         if (AdManager.nativeAds != null && AdManager.nativeAds.size() > 0) {
             // Glide is not started for a finishing activity.
             if (!requireActivity().isFinishing()) {
-                ((RequestBuilder) Glide.with(requireActivity()).load(AdManager.nativeAds.get(0).nativeIcon).e(s.k.b)).into(imgThumb);
+                ((RequestBuilder) Glide.with(requireActivity()).load(AdManager.nativeAds.get(0).nativeIcon).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgThumb);
             }
             title.setText(AdManager.nativeAds.get(0).title);
             description.setText(AdManager.nativeAds.get(0).description);

@@ -15,13 +15,14 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ads.AdManager;
 
 import zenneren.videodownloader.mediaplayer.R;
 
 /**
- * The fourth pager page, which uses entry 3 and is filled only when the list holds more than four
+ * The fourth pager page, which uses entry 3 and is filled when the list holds at least four
  * entries.
  */
 public class FourthPromoFragment extends Fragment {
@@ -37,10 +38,10 @@ public class FourthPromoFragment extends Fragment {
         Button view_btn = v.findViewById(R.id.txt_install);
         TextView description = v.findViewById(R.id.txt_description);
         // Otherwise the views keep their layout defaults and the button gets no listener.
-        if (AdManager.nativeAds != null && AdManager.nativeAds.size()>4) {
+        if (AdManager.nativeAds != null && AdManager.nativeAds.size()>3) {
             // Glide is not started for a finishing activity.
             if (!requireActivity().isFinishing()) {
-                ((RequestBuilder) Glide.with(getActivity()).load(AdManager.nativeAds.get(3).nativeIcon).e(s.k.b)).into(imgThumb);
+                ((RequestBuilder) Glide.with(getActivity()).load(AdManager.nativeAds.get(3).nativeIcon).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgThumb);
             }
             title.setText(AdManager.nativeAds.get(3).title);
             description.setText(AdManager.nativeAds.get(3).description);

@@ -1,19 +1,19 @@
 package app.promo;
 
-import l.q_2;
-import l.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import zenneren.videodownloader.mediaplayer.more.PlayStoreActivity;
 
 /**
  * Errors are dropped, and the activity argument is ignored and gets no callback.
  */
-public class MoreAppsErrorListener implements q_2.a_2 {
+public class MoreAppsErrorListener implements Response.ErrorListener {
     public MoreAppsErrorListener(PlayStoreActivity playStoreActivity) {
     }
 
     @Override
-    public void a(u_2 u) {
+    public void onErrorResponse(VolleyError u) {
 
     }
 }

@@ -3,21 +3,22 @@ package app.promo;
 import java.util.HashMap;
 import java.util.Map;
 
-import l.q_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import zenneren.videodownloader.mediaplayer.more.PlayStoreActivity;
 
-public class MoreAppsRequest extends m.j_2 {
+public class MoreAppsRequest extends StringRequest {
 
     /**
      * The activity argument is not kept.
      */
-    public MoreAppsRequest(PlayStoreActivity activity, int method, String url, q_2.b_2 listener, q_2.a_2 errorListener) {
+    public MoreAppsRequest(PlayStoreActivity activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public Map<String, String> i() {
+    public Map<String, String> getParams() {
         // Builds a fresh map on each call with two fixed parameters, where device is always "0".
         Map<String, String> params = new HashMap<>();
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import ads.AdManager;
 
-import l.q_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -17,7 +17,7 @@ import zenneren.videodownloader.mediaplayer.more.PlayStoreActivity;
  * Parses the response's "data" array into AppInfo entries appended to AdManager.nativeAds, and
  * since the list is never cleared here, a repeated response adds them again.
  */
-public class MoreAppsResponseListener implements q_2.b_2 {
+public class MoreAppsResponseListener implements Response.Listener<String> {
     public final PlayStoreActivity activity;
 
     public final Context context;
@@ -30,8 +30,7 @@ public class MoreAppsResponseListener implements q_2.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        String resp = (String) o;
+    public void onResponse(String resp) {
         try {
             Log.e("aaaa", "more data responce");
             JSONObject jobj = new JSONObject(resp);

@@ -15,13 +15,14 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import ads.AdManager;
 
 import zenneren.videodownloader.mediaplayer.R;
 
 /**
- * The second pager page, which uses entry 1 and is filled only when the list holds more than two
+ * The second pager page, which uses entry 1 and is filled when the list holds at least two
  * entries.
  */
 public class SecondPromoFragment extends Fragment {
@@ -37,10 +38,10 @@ public class SecondPromoFragment extends Fragment {
         Button view_btn = v.findViewById(R.id.txt_install);
         TextView description = v.findViewById(R.id.txt_description);
         // Otherwise the views keep their layout defaults and the button gets no listener.
-        if (AdManager.nativeAds != null && AdManager.nativeAds.size()>2) {
+        if (AdManager.nativeAds != null && AdManager.nativeAds.size()>1) {
             // Glide is not started for a finishing activity.
             if (!requireActivity().isFinishing()) {
-                ((RequestBuilder) Glide.with(getActivity()).load(AdManager.nativeAds.get(1).nativeIcon).e(s.k.b)).into(imgThumb);
+                ((RequestBuilder) Glide.with(getActivity()).load(AdManager.nativeAds.get(1).nativeIcon).diskCacheStrategy(DiskCacheStrategy.ALL)).into(imgThumb);
             }
             title.setText(AdManager.nativeAds.get(1).title);
             description.setText(AdManager.nativeAds.get(1).description);

@@ -3,12 +3,12 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import randoms.RandomProvider;
+import random.RandomBase;
 
 /**
  * Hands out the calling thread's generator, so each thread gets its own.
  */
-public final class ThreadLocalRandomProvider extends RandomProvider {
+public final class ThreadLocalRandomProvider extends RandomBase {
     @Override
     public Random getRandom() {
         // Call from the thread that will use it, and don't pass the instance on.

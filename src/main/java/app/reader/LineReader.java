@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads '\n'-terminated lines from an InputStream through an 8192-byte buffer. All reads and close
@@ -20,11 +21,11 @@ public class LineReader implements Closeable {
     public int pos;
 
     public LineReader(InputStream inputStream, Charset charset) {
-        // A null charset throws NullPointerException. Any charset other than Charsets.ENCODING is
+        // A null charset throws NullPointerException. Any charset other than US-ASCII is
         // rejected.
         if (charset == null) {
             throw null;
-        } else if (!charset.equals(Charsets.ENCODING)) {
+        } else if (!charset.equals(StandardCharsets.US_ASCII)) {
             throw new IllegalArgumentException("Unsupported encoding");
         } else {
             this.in = inputStream;

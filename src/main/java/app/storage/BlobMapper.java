@@ -7,8 +7,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+
 import encoders.StreamEncoder;
-import frames.FrameDecoder;
 import proto.Message;
 import shared.Encoders;
 import transport.Encoding;
@@ -18,7 +19,7 @@ import transport.Transformer;
  * Kind 0 joins the first column of every cursor row into one array. Every other kind, including
  * SERIALIZE_BYTES and SERIALIZE_ALT, encodes a Message with Encoders.PROTO.
  */
-public final class BlobMapper implements LogEventStore.Callback, FrameDecoder.FrameFilter, Transformer {
+public final class BlobMapper implements LogEventStore.Callback, Id3Decoder.FramePredicate, Transformer {
     public static final BlobMapper CONCAT_BLOBS = new BlobMapper(0);
     public static final BlobMapper SERIALIZE_BYTES = new BlobMapper(1);
     public static final BlobMapper SERIALIZE_ALT = new BlobMapper(2);
@@ -69,8 +70,8 @@ public final class BlobMapper implements LogEventStore.Callback, FrameDecoder.Fr
     }
 
     @Override
-    public boolean accept(int i, int j, int k, int l, int m) {
-        FrameDecoder.FrameFilter filter = FrameDecoder.NONE;
+    public boolean evaluate(int i, int j, int k, int l, int m) {
+        Id3Decoder.FramePredicate filter = Id3Decoder.NO_FRAMES_PREDICATE;
         return false;
     }
 }

@@ -1,9 +1,11 @@
 package app.storage;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the fixed events name string. InstanceHolder keeps one shared instance.
  */
-public final class EventsNameSupplier implements da.a_2 {
+public final class EventsNameSupplier implements Provider {
 
     @Override
     public Object get() {

@@ -11,15 +11,15 @@ import java.util.Set;
 
 import events.Event;
 import events.EventContext;
-import prefs.PrefsHelper;
+import utils.PrefsHelper;
 import zenneren.videodownloader.mediaplayer.ui.dialog.SortDialog;
 
 /**
  * Both fields change type with the interface. For onSortChanged they are a Context and a
- * SortDialog.Listener; for apply they are a LogEventStore and an EventContext. Calling the other
+ * SortDialog.OnSortChangeListener; for apply they are a LogEventStore and an EventContext. Calling the other
  * interface throws ClassCastException.
  */
-public final class EventsWithMetadataQuery implements LogEventStore.Callback, SortDialog.Listener {
+public final class EventsWithMetadataQuery implements LogEventStore.Callback, SortDialog.OnSortChangeListener {
     public final Object context;
     public final Object listener;
 
@@ -31,7 +31,7 @@ public final class EventsWithMetadataQuery implements LogEventStore.Callback, So
     @Override
     public void onSortChanged(int sortType, boolean ascending) {
         Context ctx = (Context) this.context;
-        SortDialog.Listener sortListener = (SortDialog.Listener) this.listener;
+        SortDialog.OnSortChangeListener sortListener = (SortDialog.OnSortChangeListener) this.listener;
         // The choice is saved before forwarding, so it is stored even if the listener throws.
         PrefsHelper.putInt(ctx, "VIDEO_SORT_TYPE", sortType);
         PrefsHelper.putBoolean(ctx, "VIDEO_SORT_ASCENDING", ascending);
@@ -55,23 +55,23 @@ public final class EventsWithMetadataQuery implements LogEventStore.Callback, So
         // (4,7)". With no events it is "event_id IN ()", which matches nothing.
         StringBuilder sb = new StringBuilder("event_id IN (");
         for (int i = 0; i < events.size(); i++) {
-            sb.append(((StoredEvent) events.get(i)).getTimestamp());
+            sb.append(((TransportContext) events.get(i)).getTimestamp());
             if (i < events.size() - 1) {
                 sb.append(',');
             }
         }
         sb.append(')');
-        LogEventStore.withCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new MetadataCollector(hashMap));
+        LogEventStore.withCursor(database.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new MetricsUpdateCallbacks(hashMap));
         // Events with no metadata stay as they are. The others are replaced in place, so the list
         // order is kept.
         ListIterator listIterator = events.listIterator();
         while (listIterator.hasNext()) {
-            StoredEvent storedEvent = (StoredEvent) listIterator.next();
+            TransportContext storedEvent = (TransportContext) listIterator.next();
             if (!hashMap.containsKey(storedEvent.getTimestamp())) {
                 continue;
             } else {
                 Event.Builder builder = storedEvent.getBackend().toBuilder();
-                for (LogEventStore.Record record : (Set<LogEventStore.Record>) hashMap.get(storedEvent.getTimestamp())) {
+                for (LogEventStore.Metadata record : (Set<LogEventStore.Metadata>) hashMap.get(storedEvent.getTimestamp())) {
                     builder.addMetadata(record.name, record.value);
                 }
                 long timestamp = storedEvent.getTimestamp();

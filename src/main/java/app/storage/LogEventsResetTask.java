@@ -5,9 +5,17 @@ import android.util.Log;
 
 import java.util.Objects;
 
-import p2.s0_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.firebase.inject.Provider;
 
-public final class LogEventsResetTask implements LogEventStore.Callback, i3.s_2.g_2, m8.a_2.a_3 {
+import app.mediacodec.CodecRegistry;
+import crashlytics.nativebridge.DeferredNativeSessions;
+import crashlytics.nativebridge.NativeSessionProvider;
+import inject.Deferred;
+
+public final class LogEventsResetTask implements LogEventStore.Callback, CodecRegistry.Scorer, Deferred.Handler {
 
     public final Object target;
 
@@ -16,16 +24,16 @@ public final class LogEventsResetTask implements LogEventStore.Callback, i3.s_2.
     }
 
     /**
-     * Maps candidate.e(subject) to 1 for true and 0 for false.
+     * Maps candidate.isFormatSupported(subject) to 1 for true and 0 for false.
      */
     @Override
-    public int a(Object arg) {
-        s0_2 subject = (s0_2) target;
-        i3.n_2 candidate = (i3.n_2) arg;
+    public int score(Object arg) {
+        Format subject = (Format) target;
+        MediaCodecInfo candidate = (MediaCodecInfo) arg;
         int result = -1;
         try {
-            result = candidate.e(subject) ? 1 : 0;
-        } catch (i3.s_2.c_2 e) {
+            result = candidate.isFormatSupported(subject) ? 1 : 0;
+        } catch (MediaCodecUtil.DecoderQueryException e) {
             // a failed check is reported as -1
         }
         return result;
@@ -47,13 +55,13 @@ public final class LogEventsResetTask implements LogEventStore.Callback, i3.s_2.
     }
 
     @Override
-    public void b(m8.b_2 analyticsConnector) {
-        o7.c_2 proxy = (o7.c_2) target;
+    public void onReady(Provider analyticsConnector) {
+        DeferredNativeSessions proxy = (DeferredNativeSessions) target;
         Objects.requireNonNull(proxy);
         // Logs only when the tag is enabled at DEBUG level, which is 3.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        proxy.b.set((o7.a_2) analyticsConnector.get());
+        proxy.delegate.set((NativeSessionProvider) analyticsConnector.get());
     }
 }

@@ -7,7 +7,15 @@ import android.util.Log;
 import java.io.IOException;
 import java.util.Objects;
 
-public final class MessagingCallbacks implements LogEventStore.Callback, m8.a_2.a_3, o6.a_2, s0.b_2, m7.e_2 {
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.inject.Provider;
+
+import inject.Deferred;
+
+public final class MessagingCallbacks implements LogEventStore.Callback, Deferred.Handler, Continuation, ComponentFactory {
 
     public final Object target;
 
@@ -31,7 +39,7 @@ public final class MessagingCallbacks implements LogEventStore.Callback, m8.a_2.
     }
 
     @Override
-    public void b(m8.b_2 container) {
+    public void onReady(Provider container) {
         ((c8.a_2) target).a.set((k7.a_2) container.get());
     }
 
@@ -40,10 +48,10 @@ public final class MessagingCallbacks implements LogEventStore.Callback, m8.a_2.
      * an IOException derived from the error value.
      */
     @Override
-    public Object d(o6.i_2 task) {
+    public Object then(Task task) {
         try {
             Objects.requireNonNull((s8.r_2) target);
-            Bundle bundle = (Bundle) task.k(IOException.class);
+            Bundle bundle = (Bundle) task.getResult(IOException.class);
             if (bundle == null) {
                 throw new IOException("SERVICE_NOT_AVAILABLE");
             }
@@ -74,7 +82,7 @@ public final class MessagingCallbacks implements LogEventStore.Callback, m8.a_2.
     }
 
     @Override
-    public Object a(m7.c_2 c2) {return target;}
+    public Object create(ComponentContainer c2) {return target;}
 
     // rethrows checked exceptions without declaring them
     @SuppressWarnings("unchecked")

@@ -7,9 +7,13 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import com.google.firebase.inject.Provider;
+
+import inject.Deferred;
+
 import zenneren.videodownloader.mediaplayer.rucutter.ActVideoTrimmer;
 
-public final class MetricsUpdateCallbacks implements LogEventStore.Callback, m8.a_2.a_3, s0.a_2 {
+public final class MetricsUpdateCallbacks implements LogEventStore.Callback, Deferred.Handler, s0.a_2 {
 
     public final Object target;
 
@@ -25,17 +29,17 @@ public final class MetricsUpdateCallbacks implements LogEventStore.Callback, m8.
         Long start = (Long) minValue;
         long startValue = start;
         long endValue = (Long) maxValue;
-        if (trimmer.lastMinValue != startValue) {
+        if (trimmer.trimStart != startValue) {
             trimmer.seekTo(start);
             if (!trimmer.keepProgressVisible) {
                 // 4 is View.INVISIBLE, so the progress view keeps its layout space.
-                trimmer.progressView.setVisibility(4);
+                trimmer.seekBarController.setVisibility(4);
             }
         }
-        trimmer.lastMinValue = startValue;
-        trimmer.lastMaxValue = endValue;
-        trimmer.txtStartDuration.setText(gb.a0_2.b(startValue));
-        trimmer.txtEndDuration.setText(gb.a0_2.b(endValue));
+        trimmer.trimStart = startValue;
+        trimmer.trimEnd = endValue;
+        trimmer.startDurationText.setText(app.callbacks.MediaHelper.formatTime(startValue));
+        trimmer.endDurationText.setText(app.callbacks.MediaHelper.formatTime(endValue));
     }
 
     @Override
@@ -58,7 +62,7 @@ public final class MetricsUpdateCallbacks implements LogEventStore.Callback, m8.
     }
 
     @Override
-    public void b(m8.b_2 provider) {
+    public void onReady(Provider provider) {
         ((c8.b_2) target).a.set((l7.a_2) provider.get());
     }
 }

@@ -4,28 +4,30 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+
 import java.util.Map;
 
 import extractor.ReaderFactory;
 import extractor.StreamReader;
-import review.CompleteListener;
-import review.ReviewTask;
 import transport.Encoding;
 import zenneren.videodownloader.mediaplayer.ruui.activities.StartActivity;
 
 /**
  * The three instances are interchangeable; none holds state.
  */
-public final class RateAppHandler implements LogEventStore.Callback, ReaderFactory, CompleteListener {
+public final class RateAppHandler implements LogEventStore.Callback, ReaderFactory, OnCompleteListener<ReviewInfo> {
     public static final RateAppHandler INSTANCE_FIRST = new RateAppHandler();
     public static final RateAppHandler INSTANCE_SECOND = new RateAppHandler();
     public static final RateAppHandler INSTANCE_THIRD = new RateAppHandler();
 
     @Override
-    public void onComplete(ReviewTask task) {
+    public void onComplete(Task<ReviewInfo> task) {
         int mode = StartActivity.galleryMode;
         // Logs the review result under the tag "aaaa".
-        Log.e("aaaa", android.support.v4.media.e_2.c("showRateApp: ").append(task.getResult()).toString());
+        Log.e("aaaa", new StringBuilder("showRateApp: ").append(task.getResult()).toString());
     }
 
     @Override

@@ -1,9 +1,11 @@
 package app.storage;
 
+import javax.inject.Provider;
+
 /**
  * Supplies TransportDatabaseHelper.TABLE_NAME. InstanceHolder keeps one shared instance.
  */
-public final class TableNameSupplier implements da.a_2 {
+public final class TableNameSupplier implements Provider {
 
     @Override
     public Object get() {

@@ -8,10 +8,10 @@ import com.google.auto.value.AutoValue;
 @AutoValue
 public abstract class TransportContext {
 
-    public abstract c2.m_2 getBackend();
+    public abstract events.Event getBackend();
 
     public abstract long getTimestamp();
 
-    public abstract c2.q_2 getPriority();
+    public abstract events.EventContext getPriority();
 
 }

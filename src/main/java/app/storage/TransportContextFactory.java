@@ -1,12 +1,14 @@
 package app.storage;
 
+import javax.inject.Provider;
+
 import android.content.Context;
 
-public final class TransportContextFactory implements da.a_2{
+public final class TransportContextFactory implements Provider{
 
-    public final da.a_2<Context> contextProvider;
-    public final da.a_2<String> nameProvider;
-    public final da.a_2<Integer> priorityProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<String> nameProvider;
+    public final Provider<Integer> priorityProvider;
 
     /**
      * Builds a new TransportDatabaseHelper on every call and reads all three providers each time.
@@ -19,7 +21,7 @@ public final class TransportContextFactory implements da.a_2{
                 priorityProvider.get().intValue());
     }
 
-    public TransportContextFactory(da.a_2<Context> contextProvider, da.a_2<String> nameProvider, da.a_2<Integer> priorityProvider) {
+    public TransportContextFactory(Provider<Context> contextProvider, Provider<String> nameProvider, Provider<Integer> priorityProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = nameProvider;
         this.priorityProvider = priorityProvider;

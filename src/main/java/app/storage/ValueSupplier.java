@@ -1,8 +1,10 @@
 package app.storage;
 
+import javax.inject.Provider;
+
 import java.util.Objects;
 
-public final class ValueSupplier implements da.a_2 {
+public final class ValueSupplier implements Provider {
 
     @Override
     public Object get() {

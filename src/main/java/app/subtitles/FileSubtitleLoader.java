@@ -7,6 +7,9 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.bridge.ObjectDelegate;
+import rx.core.AndroidSchedulers;
+import rx.core.Schedulers;
+import rx.core.SingleFromCallable;
 import model.VideoInfo;
 import repository.PlaylistModel;
 import repository.ResultListener;
@@ -48,7 +51,7 @@ public class FileSubtitleLoader extends ObjectDelegate {
         // A null task fails here, before any source is built.
         Objects.requireNonNull(localPlaylistModel);
         VideoSource localVideoSource = new VideoSource(localPlaylistModel);
-        new y9.a_2<>(localVideoSource).b(300, TimeUnit.MILLISECONDS).f(ca.a_2.b).d(t9.a_2.a()).a(new VideoSubscriber(localPlaylistModel, localResultListener));
+        new SingleFromCallable<>(localVideoSource).delay(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new VideoSubscriber(localPlaylistModel, localResultListener));
     }
 
 }

@@ -7,6 +7,9 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.bridge.ObjectDelegate;
+import rx.core.AndroidSchedulers;
+import rx.core.Schedulers;
+import rx.core.SingleFromCallable;
 import model.FolderInfo;
 import repository.FolderSource;
 import repository.FolderSubscriber;
@@ -48,6 +51,6 @@ public class ItemSubtitleLoader extends ObjectDelegate {
         // A null task fails here, before any source is built.
         Objects.requireNonNull(localPlaylistModel);
         FolderSource localFolderSource = new FolderSource(localPlaylistModel);
-        new y9.a_2<>(localFolderSource).b(300, TimeUnit.MILLISECONDS).f(ca.a_2.b).d(t9.a_2.a()).a(new FolderSubscriber(localPlaylistModel, localResultListener));
+        new SingleFromCallable<>(localFolderSource).delay(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new FolderSubscriber(localPlaylistModel, localResultListener));
     }
 }

@@ -17,12 +17,15 @@ import repository.SearchSource;
 import repository.SearchSubscriber;
 
 import app.bridge.ObjectDelegate;
+import rx.core.AndroidSchedulers;
+import rx.core.Schedulers;
+import rx.core.SingleFromCallable;
 import views.PlaylistView;
 
 import zenneren.videodownloader.mediaplayer.rudata.database.MyDatabase;
 
 /**
- * Loads playlist videos and search results for a PlaylistView, and writes a folder's video list
+ * Loads the favourite videos and search results for a PlaylistView, and writes a folder's video list
  * back through HistoryDao.
  */
 public class LocalSubtitleLoader extends ObjectDelegate {
@@ -46,12 +49,12 @@ public class LocalSubtitleLoader extends ObjectDelegate {
             public void onNext(List<VideoInfo> paramList) {
                 // target is read when results arrive. If it is null then, the list is dropped.
                 if (target!= null)
-                    ((PlaylistView) target).showVideos(paramList);
+                    ((PlaylistView) target).onFavoritesLoaded(paramList);
             }
         };
         Objects.requireNonNull(localPlaylistModel);
         PlaylistSource localPlaylistSource = new PlaylistSource(localPlaylistModel);
-        new y9.a_2<>(localPlaylistSource).b(300, TimeUnit.MILLISECONDS).f(ca.a_2.b).d(t9.a_2.a()).a(new PlaylistSubscriber(localPlaylistModel, localResultListener));
+        new SingleFromCallable<>(localPlaylistSource).delay(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlaylistSubscriber(localPlaylistModel, localResultListener));
     }
 
     /**
@@ -71,8 +74,8 @@ public class LocalSubtitleLoader extends ObjectDelegate {
     }
 
     /**
-     * Each call builds a new SearchSource for paramString. The results go to showSearchResults,
-     * not showVideos.
+     * Each call builds a new SearchSource for paramString. The results go to onVideosLoaded,
+     * not onFavoritesLoaded.
      */
     public void searchSubtitles(String paramString) {
         PlaylistModel localPlaylistModel = task;
@@ -83,13 +86,13 @@ public class LocalSubtitleLoader extends ObjectDelegate {
             public void onNext(List<VideoInfo> paramList) {
                 if (target != null) {
                     PlaylistView v = ((PlaylistView) target);
-                    v.showSearchResults(paramList);
+                    v.onVideosLoaded(paramList);
                 }
             }
         };
         // A null task fails here, before the search source is built.
         Objects.requireNonNull(localPlaylistModel);
         SearchSource localSearchSource = new SearchSource(localPlaylistModel, paramString);
-        new y9.a_2<>(localSearchSource).b(300, TimeUnit.MILLISECONDS).f(ca.a_2.b).d(t9.a_2.a()).a(new SearchSubscriber(localPlaylistModel, localResultListener));
+        new SingleFromCallable<>(localSearchSource).delay(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchSubscriber(localPlaylistModel, localResultListener));
     }
 }

@@ -7,6 +7,9 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import app.bridge.ObjectDelegate;
+import rx.core.AndroidSchedulers;
+import rx.core.Schedulers;
+import rx.core.SingleFromCallable;
 import model.FolderData;
 import repository.PlaylistModel;
 import repository.ResultListener;
@@ -45,6 +48,6 @@ public class StreamSubtitleLoader extends ObjectDelegate {
         Objects.requireNonNull(localPlaylistModel);
 
         StreamSource localStreamSource = new StreamSource(localPlaylistModel);
-        new y9.a_2<>(localStreamSource).b(300, TimeUnit.MILLISECONDS).f(ca.a_2.b).d(t9.a_2.a()).a(new StreamSubscriber(localPlaylistModel, localResultListener));
+        new SingleFromCallable<>(localStreamSource).delay(300, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamSubscriber(localPlaylistModel, localResultListener));
     }
 }

@@ -31,7 +31,7 @@ public class SubtitleListener implements ResultListener<SubtitleInfo> {
             // items gets its own copy and is updated even while the dialog is hidden. The adapter
             // below shares paramList itself.
             localSubtitleView_SubtitleFileListDialog.items = new ArrayList(paramList);
-            Log.d("aaaaa", android.support.v4.media.e_2.c(" subtitles.size = ").append(paramList.size()).toString());
+            Log.d("aaaaa", new StringBuilder(" subtitles.size = ").append(paramList.size()).toString());
 
             // The adapter and visibility are touched only while the dialog is showing. An empty
             // list still shows the list and hides the loading bar.

@@ -46,7 +46,7 @@ public final class DeferredNativeSessions implements NativeSessionProvider {
       (@NonNull String sessionId, @NonNull String generator, long startedAt, @NonNull SessionData settings) {
     // Open requests are not dropped while no delegate exists. Each one is registered with the
     // deferred provider and replayed with its own arguments.
-    final String message = androidx.appcompat.view.a_2.d("Deferring native open session: ", sessionId);
+    final String message = "Deferring native open session: " + sessionId;
     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
       Log.v("FirebaseCrashlytics", message, null);
     }

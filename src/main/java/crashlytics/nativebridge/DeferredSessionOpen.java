@@ -1,7 +1,8 @@
 package crashlytics.nativebridge;
 
 import inject.Deferred;
-import inject.Provider;
+import com.google.firebase.inject.Provider;
+
 import model.SessionData;
 
 /**

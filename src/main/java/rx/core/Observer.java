@@ -8,5 +8,5 @@ public interface Observer<T> {
 
     void onNext(T t);
 
-    void onSubscribe(u9.b_2 disposable);
+    void onSubscribe(Disposable disposable);
 }

@@ -10,11 +10,11 @@ import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoFolderTabFragmen
  */
 public final class FolderClickListener2 implements View.OnClickListener {
 
-    public final FolderTabAdapter owner;
+    public final FolderListAdapter owner;
     public final FolderInfo folder;
     public final int position;
 
-    public FolderClickListener2(FolderTabAdapter owner, FolderInfo folder, int position) {
+    public FolderClickListener2(FolderListAdapter owner, FolderInfo folder, int position) {
         this.owner = owner;
         this.folder = folder;
         this.position = position;

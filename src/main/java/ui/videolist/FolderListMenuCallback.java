@@ -46,7 +46,7 @@ public final class FolderListMenuCallback implements OptionsAdapter.OptionSelect
         // Deletion happens only through the confirm callback. The position passed is the adapter
         // row, which is one past the folder's index because row 0 is the recent entry.
         QuestionDialog deleteDialog = new QuestionDialog(fragment.context, new DeleteConfirmCallback(fragment, folder, position));
-        deleteDialog.setConfirmButton(R.string.delete, fragment.context.getResources().getColor(R.color.color_FF6666));
+        deleteDialog.setTitle(R.string.delete, fragment.context.getResources().getColor(R.color.color_FF6666));
         deleteDialog.setMessage(R.string.question_remove_file);
         dialog = deleteDialog.dialog;
         dialog.show();

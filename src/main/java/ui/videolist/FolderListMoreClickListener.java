@@ -22,7 +22,7 @@ public final class FolderListMoreClickListener implements View.OnClickListener {
 
         // Fails fast with NullPointerException if no adapter was given.
         Objects.requireNonNull(adapter);
-        VideoModeDialogHolder.getInstance().show(adapter.context, new FolderListMenuCallback(adapter, this.folder, this.position));
+        VideoModeDialogHolder.getInstance().showOptionsDialog(adapter.context, new FolderListMenuCallback(adapter, this.folder, this.position));
     }
     public FolderListMoreClickListener(FolderListAdapter folderListAdapter, FolderInfo folderInfo, int position) {
         this.adapter = folderListAdapter;

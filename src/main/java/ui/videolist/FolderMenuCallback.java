@@ -43,7 +43,7 @@ public final class FolderMenuCallback implements OptionsAdapter.OptionSelectedLi
             // Here the position equals the folder's index, because FolderAdapter has no leading
             // extra row.
             QuestionDialog questionDialog = new QuestionDialog(videoFolderTabFragment2.context, new DeleteProgressCallback(videoFolderTabFragment2, folderInfo, position));
-            questionDialog.setConfirmButton(R.string.delete, videoFolderTabFragment2.context.getResources().getColor(R.color.color_FF6666));
+            questionDialog.setTitle(R.string.delete, videoFolderTabFragment2.context.getResources().getColor(R.color.color_FF6666));
             questionDialog.setMessage(R.string.question_remove_file);
             dialog = questionDialog.dialog;
             dialog.show();

@@ -24,7 +24,7 @@ public final class FolderMoreClickListener implements View.OnClickListener {
 
         // Fails fast with NullPointerException if no adapter was given.
         Objects.requireNonNull(adapter);
-        VideoModeDialogHolder.getInstance().show(adapter.context, new FolderMenuCallback(adapter, folder, position));
+        VideoModeDialogHolder.getInstance().showOptionsDialog(adapter.context, new FolderMenuCallback(adapter, folder, position));
     }
     public FolderMoreClickListener(FolderAdapter folderAdapter, FolderInfo folderInfo, int position) {
         this.adapter = folderAdapter;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import p2.s1_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity;
 
@@ -35,7 +35,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 ui.videolist.MiniVideoAdapter playlistAdapter = activity.playlistPanel.adapter;
                 playlistAdapter.selectedPosition = selected;
                 playlistAdapter.notifyDataSetChanged();
-                s1_2 player = VideoPlayerActivity.player;
+                ExoPlayer player = VideoPlayerActivity.player;
                 // Saves the current video's position before switching. This is skipped when no
                 // player exists.
                 if (player != null) {

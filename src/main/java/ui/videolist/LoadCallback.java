@@ -8,7 +8,9 @@ import app.dialogs.QuestionDialog;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import executor.BackgroundExecutor;
+import tasks.BackgroundExecutor;
+import tasks.DeleteFileTask;
+import repository.MediaRepository;
 import model.VideoInfo;
 
 /**
@@ -38,9 +40,10 @@ public class LoadCallback implements QuestionDialog.QuestionCallback {
         // The task can post results through the main-looper handler.
         ExecutorService service = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
-        service.execute(new RemoveVideoTask(adapter, position, handler));
+        service.execute(new RemoveItemRunnable(adapter, position, handler));
         // This runs on another executor, with no ordering against the removal.
-        BackgroundExecutor.execute(new androidx.core.location.b_2(this, video, 2));
+        MediaRepository.getInstance().remove(video.getPath());
+        BackgroundExecutor.execute(new DeleteFileTask(video.getPath(), adapter.activity));
     }
 
     @Override

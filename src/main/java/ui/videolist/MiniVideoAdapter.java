@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.List;
 
 import zenneren.videodownloader.mediaplayer.R;
@@ -50,10 +52,8 @@ public class MiniVideoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         MiniVideoViewHolder holder = (MiniVideoViewHolder) viewHolder;
         VideoInfo video = this.videos.get(position);
-        com.bumptech.glide.j_2 requestManager = com.bumptech.glide.b_2.f(this.context);
         String path = video.getPath();
-        ((com.bumptech.glide.i_2) ((com.bumptech.glide.i_2) requestManager.l(path).b()).f(R.drawable.video_list))
-                .A(holder.thumbnail);
+        Glide.with(this.context).load(path).centerCrop().error(R.drawable.video_list).into(holder.thumbnail);
         TextView nameView;
         int textColor;
         // Only the color differs between branches, so a previously selected row turns white again

@@ -14,8 +14,8 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import app.dialogs.DismissAndForwardPlaybackListener;
-import favorites.FavoritesHelper;
-import models.VideoInfo;
+import storage.FileDeleter;
+import model.VideoInfo;
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.ui.dialog.VideoModeDialogHolder;
 
@@ -39,10 +39,10 @@ public final class MoreOptionsClickListener implements View.OnClickListener {
   @Override public final void onClick(View view) {
     // Favorite state is read once per tap and given to the option listener, so the sheet and its
     // actions agree.
-    boolean favorite = FavoritesHelper.isFavorite(owner.activity, video.id);
+    boolean favorite = FileDeleter.isFavorite(owner.activity, video.id);
     VideoModeDialogHolder dialogHolder = VideoModeDialogHolder.getInstance();
     Activity activity = owner.activity;
-    VideoOptionSelectedListener optionListener = new VideoOptionSelectedListener(owner, position, favorite, video);
+    VideoOptionsListener optionListener = new VideoOptionsListener(owner, position, favorite, video);
     Dialog dialog = dialogHolder.dialog;
     // While the shared holder's sheet is still showing, further taps do nothing.
     if (dialog == null || !dialog.isShowing()) {

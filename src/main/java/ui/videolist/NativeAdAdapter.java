@@ -3,7 +3,6 @@ package ui.videolist;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,10 +17,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdManager;
-import ads.AdUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import ads.ResultCallback;
 
-import model.AdItem;
+import models.AdItem;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -30,21 +33,7 @@ import java.util.Objects;
 
 import zenneren.videodownloader.mediaplayer.R;
 
-import b5.h1_2;
 
-import app.callback.c50;
-import app.callback.e50;
-import app.callback.er;
-import app.callback.fr;
-import app.callback.g20;
-import app.callback.kp;
-import app.callback.oo;
-import app.callback.pn;
-import app.callback.qr;
-import app.callback.ro;
-import app.callback.rr;
-import app.callback.to;
-import app.callback.xn;
 
 /**
  * Splices ad slots into the video list and shows one shared native ad in each slot.
@@ -164,7 +153,7 @@ public class NativeAdAdapter extends RecyclerView.Adapter {
                 // Picks a random index in 0..3 on every bind. The array currently holds the same
                 // drawable four times.
                 randomIndex = (int) (Math.random() * placeholderIcons.length);
-                ((com.bumptech.glide.i_2) com.bumptech.glide.b_2.e(activity).l(item.thumbnail).j(placeholderIcons[randomIndex])).E(0.5f).A(holder.thumbnail);
+                com.bumptech.glide.Glide.with(activity).load(item.thumbnail).placeholder(placeholderIcons[randomIndex]).thumbnail(0.5f).into(holder.thumbnail);
 
                 // position counts ad slots too, so it is not an index into the list passed to the
                 // constructor.
@@ -194,15 +183,10 @@ public class NativeAdAdapter extends RecyclerView.Adapter {
 
         if (AdManager.nativeAd == null) {
             String ad_unit_id = AdManager.nativeAdUnitId;
-            q5.m_2.i(activity, "context cannot be null");
-            ro adClient = to.f.b;
-            g20 adConfig = AdUtils.newTask(adClient);
-            kp adLoader = (kp) new oo(adClient, activity, ad_unit_id, adConfig).d(activity, false);
-
             // On load: swap the shimmer for the ad container, cache the ad, then fill the ad view
             // inside the row passed in.
-            g5.b_2.c_2 onNativeAdLoadedListener = new g5.b_2.c_2() {
-                public void a(@NonNull g5.b_2 nativeAd) {
+            NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
+                public void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
                     Log.e("aaaaa.....", "Loading: ");
                     shimmerContainer.setVisibility(View.GONE);
                     adContainer.setVisibility(View.VISIBLE);
@@ -213,16 +197,11 @@ public class NativeAdAdapter extends RecyclerView.Adapter {
                     // Show the ad.
                 }
             };
-            try {
-                adLoader.t1(new e50(onNativeAdLoadedListener));
-            } catch (RemoteException e) {
-                h1_2.k("Failed to add google native ad listener", e);
-            }
 
-            t4.b_2 adListener = new t4.b_2() {
+            AdListener adListener = new AdListener() {
                 // On failure the cache stays empty and the shimmer stays visible. A later bind of
                 // an ad row starts a new request.
-                public void c(@NonNull t4.k loadAdError) {
+                public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                     // Handle the failure by logging, altering the UI, and so on.
                     AdManager.nativeAd = null;
                     shimmerContainer.setVisibility(View.VISIBLE);
@@ -232,7 +211,7 @@ public class NativeAdAdapter extends RecyclerView.Adapter {
 
                 // Drops the cached ad, shows the shimmer again and starts a new request into the
                 // same row.
-                public void o0() {
+                public void onAdClicked() {
                     AdManager.nativeAd = null;
                     shimmerContainer.setVisibility(View.VISIBLE);
                     adContainer.setVisibility(View.GONE);
@@ -242,32 +221,12 @@ public class NativeAdAdapter extends RecyclerView.Adapter {
 
 
             };
-            try {
-                adLoader.q3(new pn(adListener));
-            } catch (RemoteException e) {
-                h1_2.k("Failed to set AdListener.", e);
-            }
-
-
-            t4.d_2 build;
-            // If building fails, a loader is still made from the error, so the load call below
-            // runs either way.
-            try {
-                build = new t4.d_2(activity, adLoader.b(), xn.a);
-            } catch (RemoteException e) {
-
-                rr adError = androidx.room.util.a_2.e("Failed to build AdLoader.", e);
-                build = new t4.d_2(activity, new qr(adError), xn.a);
-            }
-            er adRequestBuilder = new er();
-            fr adRequest = androidx.room.util.a_2.d(adRequestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", adRequestBuilder);
-
+            AdLoader build = new AdLoader.Builder(activity, ad_unit_id)
+                    .forNativeAd(onNativeAdLoadedListener)
+                    .withAdListener(adListener)
+                    .build();
             // A failure here is only logged, and the shimmer stays visible.
-            try {
-                build.c.J1(build.a.a(build.b, adRequest));
-            } catch (RemoteException e2) {
-                h1_2.h("Failed to load ad.", e2);
-            }
+            build.loadAd(new AdRequest.Builder().build());
         } else {
             // With a cached ad, show it at once without a new request.
             shimmerContainer.setVisibility(View.GONE);
@@ -279,7 +238,7 @@ public class NativeAdAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void populateNativeAdView(g5.b_2 nativeAd, NativeAdView adView) {
+    public void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
 
         Log.e("aaaa", "populateNativeAdViewSmallBanner:1 " + adView);
         Log.e("aaaa", "populateNativeAdViewSmallBanner:2 " + nativeAd);
@@ -291,15 +250,15 @@ public class NativeAdAdapter extends RecyclerView.Adapter {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action_small_banner));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon_small_banner));
 
-        ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.c());
-        ((TextView) Objects.requireNonNull(adView.getBodyView())).setText(nativeAd.a());
-        ((TextView) Objects.requireNonNull(adView.getCallToActionView())).setText(nativeAd.b());
+        ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
+        ((TextView) Objects.requireNonNull(adView.getBodyView())).setText(nativeAd.getBody());
+        ((TextView) Objects.requireNonNull(adView.getCallToActionView())).setText(nativeAd.getCallToAction());
         // The icon view is made visible again when an icon exists, so a recycled row hidden for an
         // earlier ad shows it.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
         } else {
-            ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(((c50) nativeAd.d()).b);
+            ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -6,15 +6,16 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads.AdManager;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import zenneren.videodownloader.mediaplayer.R;
 
-public final class NativeAdLoadListener implements g5.b_2.c_2 {
+public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final VideoListAdapter2 adapter;
     public final VideoListAdapter2.AdViewHolder holder;
 
     @Override
-    public final void a(g5.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         VideoListAdapter2 adapter = this.adapter;
         VideoListAdapter2.AdViewHolder holder = this.holder;
         // The ad is stored on the adapter before the container check, so it is kept even when the
@@ -32,12 +33,12 @@ public final class NativeAdLoadListener implements g5.b_2.c_2 {
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(adapter.context)
                         .inflate(R.layout.custom_native_ads_video_big, null);
                 holder.adContainer.addView(adView);
-                adapter.populateBigNativeAdView(adapter.nativeAdData, adView);
+                adapter.populateBigNativeAd(adapter.nativeAdData, adView);
             } else {
                 NativeAdView adView = (NativeAdView) LayoutInflater.from(adapter.context)
                         .inflate(R.layout.custom_native_ads_video, null);
                 holder.adContainer.addView(adView);
-                adapter.populateNativeAdView(adapter.nativeAdData, adView);
+                adapter.populateNativeAd(adapter.nativeAdData, adView);
             }
         }
     }

@@ -3,7 +3,7 @@ package ui.videolist;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import callbacks.CapturingCallback;
+import app.storage.LatchReleaser;
 import app.dialogs.SleepTimerDialog;
 
 /**
@@ -25,8 +25,8 @@ public final class NumberPickerClickListener implements View.OnClickListener {
     // Set before the refresh so the rebind highlights the new row.
     int selected = adapter.selectedPosition = value;
     adapter.notifyDataSetChanged();
-    // The adapter's listener must be a CapturingCallback whose target is a SleepTimerDialog.
-    SleepTimerDialog dialog = (SleepTimerDialog) ((CapturingCallback) adapter.listener).target;
+    // The adapter's listener must be a LatchReleaser whose target is a SleepTimerDialog.
+    SleepTimerDialog dialog = (SleepTimerDialog) ((LatchReleaser) adapter.listener).target;
     NumberPicker picker;
     boolean enabled;
     // Only the custom duration entry enables the pickers

@@ -12,7 +12,8 @@ import java.util.ArrayList;
 
 import app.albetia.ui.AudioListFragment;
 import app.albetia.ui.TrimmedVideosFragment;
-import handlers.PermissionResultHandler;
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
 
 /**
  * Two pages: trimmed videos, then the audio list, which first asks for storage access.
@@ -49,9 +50,9 @@ public class PermissionsPagerAdapter extends FragmentPagerAdapter {
     }
     // The request is made each time page 1 is built, and the fragment is returned without waiting
     // for the answer.
-    com.nabinbhandari.android.permissions.a_2.a(this.context, this.permissions, null, null, new PermissionResultHandler() {
+    Permissions.check(this.context, this.permissions, null, null, new PermissionHandler() {
 
-      // Denial is left to the default handling in PermissionResultHandler.
+      // Denial is left to the default handling in PermissionHandler.
       @Override public void onDenied(Context context, ArrayList<String> arrayList) {
         super.onDenied(context, arrayList);
       }

@@ -15,10 +15,10 @@ public final class RemoveItemRunnable implements Runnable {
         Handler handler = this.handler;
         Log.e("aaaaa", "removeItemPosition:1 ");
         // getListIndex maps the adapter position to an index in videoList.
-        Log.e("aaaaa", "removeItemPosition:12 " + adapter.getListIndex(position));
+        Log.e("aaaaa", "removeItemPosition:12 " + adapter.toVideoIndex(position));
         // The list changes here at once, while both notifications are only posted to the handler:
         // removal first, then the range rebind.
-        adapter.videoList.remove(adapter.getListIndex(position));
+        adapter.videoList.remove(adapter.toVideoIndex(position));
         handler.post(() -> adapter.notifyItemRemoved(position));
         handler.post(new RangeChangedRunnable(adapter, position));
     }

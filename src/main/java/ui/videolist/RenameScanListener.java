@@ -13,7 +13,7 @@ import repository.MediaRepository;
 
 import model.VideoInfo;
 
-import util.FileDeleter;
+import storage.FileDeleter;
 
 import zenneren.videodownloader.mediaplayer.rudata.database.MyDatabase;
 
@@ -22,7 +22,7 @@ import zenneren.videodownloader.mediaplayer.rudata.database.MyDatabase;
  * database records to the new media store id and refreshes its row.
  */
 public final class RenameScanListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final VideoMenuFragment adapter;
+    public final VideoListAdapter adapter;
     public final String newFolder;
     public final boolean keepPosition;
     public final int position;
@@ -31,7 +31,7 @@ public final class RenameScanListener implements MediaScannerConnection.OnScanCo
 
     @Override
     public final void onScanCompleted(String path, Uri uri) {
-        VideoMenuFragment adapter = this.adapter;
+        VideoListAdapter adapter = this.adapter;
         VideoInfo video = this.video;
         String newTitle = this.newTitle;
         String newFolder = this.newFolder;
@@ -71,7 +71,7 @@ public final class RenameScanListener implements MediaScannerConnection.OnScanCo
     }
 
 
-    public RenameScanListener(VideoMenuFragment adapter, VideoInfo video, String newTitle, String newFolder, boolean keepPosition, int position) {
+    public RenameScanListener(VideoListAdapter adapter, VideoInfo video, String newTitle, String newFolder, boolean keepPosition, int position) {
         this.adapter = adapter;
         this.video = video;
         this.newTitle = newTitle;

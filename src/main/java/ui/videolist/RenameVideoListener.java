@@ -9,7 +9,7 @@ import android.widget.Toast;
 import java.io.File;
 
 import app.dialogs.InputTextDialog;
-import models.VideoInfo;
+import model.VideoInfo;
 import zenneren.videodownloader.mediaplayer.R;
 
 /**
@@ -42,8 +42,8 @@ public final class RenameVideoListener implements InputTextDialog.OnTextEnteredL
             if (!newName.equals(oldName)) {
                 Activity activity = adapter.activity;
                 String newFileName = androidx.appcompat.view.a_2.d(newName, extension);
-                RenameScanCompletedListener scanListener =
-                        new RenameScanCompletedListener(adapter, video, newName, extension, favorite, position);
+                RenameScanListener scanListener =
+                        new RenameScanListener(adapter, video, newName, extension, favorite, position);
                 Log.d("aaaaa", android.support.v4.media.e_2.c(" renameAVideo = ").append(video.toString()).toString());
                 String path = video.getPath();
                 File file = new File(path);

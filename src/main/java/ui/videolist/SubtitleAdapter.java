@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.SubtitleItem;
+import model.SubtitleInfo;
 import utils.FormatUtils;
 import zenneren.videodownloader.mediaplayer.R;
+import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity;
 
 /**
  * Lists subtitle files, or a single placeholder row when there are none.
@@ -28,10 +29,10 @@ public class SubtitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
   /**
    * May be replaced with a list or set to null; both null and empty show the placeholder.
    */
-  public List<SubtitleItem> subtitles = new ArrayList<>();
+  public List<SubtitleInfo> subtitles = new ArrayList<>();
 
   /**
-   * Click handling expects this to be a CapturingCallback whose target is a
+   * Click handling expects this to be a LatchReleaser whose target is a
    * SubtitleDialogCallback.
    */
   public interface SubtitleClickCallback {}
@@ -80,9 +81,9 @@ public class SubtitleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // The placeholder has no item and no click handler, so binding skips it.
     if (viewHolder.getItemViewType() != -1) {
       SubtitleViewHolder subtitleViewHolder = (SubtitleViewHolder) viewHolder;
-      SubtitleItem subtitleItem = this.subtitles.get(i);
+      SubtitleInfo subtitleItem = this.subtitles.get(i);
       subtitleViewHolder.subtitleName.setText(subtitleItem.getName());
-      if (-1 == i) {
+      if (subtitleItem.path != null && subtitleItem.path.equals(VideoPlayerActivity.currentSubtitle)) {
         subtitleViewHolder.subtitleName
             .setTextColor(FormatUtils.resolveColor(this.context, R.attr.color_theme));
       } else {

@@ -3,10 +3,10 @@ package ui.videolist;
 import android.app.Dialog;
 import android.view.View;
 
-import callbacks.CapturingCallback;
+import app.storage.LatchReleaser;
 import app.dialogs.SubtitleDialog;
 import app.dialogs.SubtitleFileListDialog;
-import models.SubtitleItem;
+import model.SubtitleInfo;
 import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity;
 
 /**
@@ -16,18 +16,18 @@ public final class SubtitleItemClickListener implements View.OnClickListener {
 
   public final SubtitleAdapter adapter;
 
-  public final SubtitleItem subtitle;
+  public final SubtitleInfo subtitle;
 
-  public SubtitleItemClickListener(SubtitleAdapter subtitleAdapter, SubtitleItem subtitleItem) {
+  public SubtitleItemClickListener(SubtitleAdapter subtitleAdapter, SubtitleInfo subtitleItem) {
     this.adapter = subtitleAdapter;
     this.subtitle = subtitleItem;
   }
 
   @Override public final void onClick(View view) {
-    // The adapter's listener must be a CapturingCallback around a SubtitleDialogCallback, or this
+    // The adapter's listener must be a LatchReleaser around a SubtitleDialogCallback, or this
     // cast throws.
     VideoPlayerActivity.SubtitleDialogCallback callback =
-        (VideoPlayerActivity.SubtitleDialogCallback) ((CapturingCallback) adapter.listener).target;
+        (VideoPlayerActivity.SubtitleDialogCallback) ((LatchReleaser) adapter.listener).target;
     VideoPlayerActivity.subtitleSelected = true;
     VideoPlayerActivity activity = callback.activity;
     String path = subtitle.path;

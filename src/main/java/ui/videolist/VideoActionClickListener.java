@@ -29,7 +29,7 @@ public final class VideoActionClickListener implements View.OnClickListener {
             case 0:
                 VideoListAdapter2 adapter = (VideoListAdapter2) this.owner;
                 VideoInfo video = (VideoInfo) this.payload;
-                adapter.clickListener.onVideoSelected(video.getPath(), StartActivity.currentVideos);
+                adapter.clickListener.onItemAction(video.getPath(), StartActivity.galleryMode);
                 return;
             default:
                 SleepTimerDialog.SleepTimerCallback sleepTimerCallback = (SleepTimerDialog.SleepTimerCallback) this.payload;

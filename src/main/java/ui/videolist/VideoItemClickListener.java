@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.AdManager;
-import models.VideoInfo;
+import model.VideoInfo;
 import zenneren.videodownloader.mediaplayer.ruui.activities.VideoPlayerActivity;
 
 /**
@@ -29,11 +29,11 @@ public final class VideoItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (adapter.selectionMode) {
+        if (adapter.selectable) {
             // In selection mode a tap toggles the item in the selected list
-            ImageView selectView = holder.selectView;
+            ImageView selectView = holder.checkedIcon;
             selectView.setActivated(!selectView.isActivated());
-            boolean activated = holder.selectView.isActivated();
+            boolean activated = holder.checkedIcon.isActivated();
             List<VideoInfo> selected = adapter.selectedVideos;
             if (activated) {
                 selected.add(video);
@@ -46,7 +46,7 @@ public final class VideoItemClickListener implements View.OnClickListener {
             // The position indexes the id list below, which is built in the adapter's order.
             intent.putExtra("EXTRA_VIDEO_NUMBER", position);
             ArrayList<Long> ids = new ArrayList<>();
-            List<VideoInfo> videos = adapter.videos;
+            List<VideoInfo> videos = adapter.videoList;
             // With no list the player gets an empty id array along with the position.
             if (videos == null) {
                 ids = new ArrayList<>();

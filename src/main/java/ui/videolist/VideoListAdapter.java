@@ -3,7 +3,6 @@ package ui.videolist;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -17,16 +16,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b5.h1_2;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -37,25 +35,8 @@ import java.util.Random;
 import zenneren.videodownloader.mediaplayer.R;
 
 import ads.AdManager;
-import ads.AdUtils;
-import listeners.FallbackAdLoadedListener;
 import model.VideoInfo;
-import ordering.SizeOrder;
-import sorting.NameOrder;
-import util.FormatUtils;
-import app.callback.c50;
-import app.callback.e50;
-import app.callback.er;
-import app.callback.fr;
-import app.callback.g20;
-import app.callback.kp;
-import app.callback.oo;
-import app.callback.pn;
-import app.callback.qr;
-import app.callback.ro;
-import app.callback.rr;
-import app.callback.to;
-import app.callback.xn;
+import utils.FormatUtils;
 
 /**
  * Binds a video list where every seventh row, starting at row 0, is a native ad, with one
@@ -139,16 +120,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Comparator comparator;
         switch (sortType) {
             case 0:
-                comparator = sortDescending ? DateComparator.INSTANCE : MediaItemComparator.INSTANCE;
+                comparator = sortDescending ? VideoDateComparator.INSTANCE : MediaItemComparator.instance;
                 break;
             case 1:
-                comparator = sortDescending ? NameComparator.INSTANCE : NameOrder.ASCENDING;
+                comparator = sortDescending ? NameComparator.instance : VideoNameDescComparator.INSTANCE;
                 break;
             case 2:
-                comparator = sortDescending ? SizeComparator.INSTANCE : SizeOrder.ASCENDING;
+                comparator = sortDescending ? VideoSizeComparator.INSTANCE : Collections.reverseOrder(VideoSizeComparator.INSTANCE);
                 break;
             case 3:
-                comparator = sortDescending ? TimestampComparator.INSTANCE : DurationComparator.INSTANCE;
+                comparator = sortDescending ? TimestampComparator.instance : Collections.reverseOrder(TimestampComparator.instance);
                 break;
             // Any other sort type leaves the list in its current order.
             default:
@@ -270,8 +251,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 adHolder.container.addView(adView);
                                 Random r = new Random();
                                 int index = r.nextInt(nativeAds.size() );
-                                Log.e("aaaaa", android.support.v4.media.e_2.d("onBindViewHolder:ads1 ", index, "aaaaa",
-                                        "onBindViewHolder:ads1s ").append(nativeAds.size()).toString());
+                                Log.e("aaaaa", "onBindViewHolder:ads1 " + index + " " + "onBindViewHolder:ads1s " + nativeAds.size());
 
                                 populateBigAdView(nativeAds.get(index),adView);
 
@@ -281,8 +261,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 adHolder.container.addView(adView);
                                 Random r = new Random();
                                 int index = r.nextInt(nativeAds.size() );
-                                Log.e("aaaaa", android.support.v4.media.e_2.d("onBindViewHolder:ads1 ", index, "aaaaa",
-                                        "onBindViewHolder:ads1s ").append(nativeAds.size()).toString());
+                                Log.e("aaaaa", "onBindViewHolder:ads1 " + index + " " + "onBindViewHolder:ads1s " + nativeAds.size());
 
                                 populateAdView(nativeAds.get(index),adView);
 
@@ -307,32 +286,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
 
-                        Activity context = activity;
-                        String adUnitId = AdManager.nativeAdUnitId;
-
-
-                        Preconditions.checkNotNull(context, "context cannot be null");
-                        ro adContext = to.f.b;
-                        g20 adConfig = AdUtils.newTask(adContext);
-                        oo builder = new oo(adContext, context, adUnitId, adConfig);
-
-                        kp adLoaderBuilder = (kp) builder.d(context, false);
-
-
+                        AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(activity, AdManager.nativeAdUnitId)
                         // The callbacks write into adHolder, which RecyclerView may have rebound
                         // to another ad row by the time the load finishes.
-                        NativeAdLoadedListener listener1 = new NativeAdLoadedListener(VideoListAdapter.this, adHolder);
-                        try {
-                            adLoaderBuilder.t1(new e50(listener1));
-                        } catch (RemoteException n) {
-                            h1_2.k("Failed to add google native ad listener", n);
-                        }
+                                .forNativeAd(new NativeAdLoadedListener(VideoListAdapter.this, adHolder));
 
                         AdListener adListener = new AdListener() {
                             @Override
                             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                                androidx.constraintlayout.helper.widget.b_2.b(
-                                        android.support.v4.media.e_2.c("onAdFailedToLoad:00 "), loadAdError.b, "aaaaa");
+                                Log.e("aaaaa", "onAdFailedToLoad:00 " + loadAdError.getMessage());
 
 
 
@@ -340,28 +302,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 // otherwise one of the cached ads fills the row.
                                 if (nativeAds.size() == 0) {
 
-                                    Activity context = activity;
-                                    String adUnitId = AdManager.nativeAdUnitIdRetry;
-                                    Preconditions.checkNotNull(context, "context cannot be null");
-                                    ro adContext = to.f.b;
-                                    g20 adConfig = AdUtils.newTask(adContext);
-                                    oo builder = new oo(adContext, context, adUnitId, adConfig);
-
-                                    kp adLoaderBuilder = (kp) builder.d(context, false);
-
-
-                                    FallbackAdLoadedListener listener  = new FallbackAdLoadedListener(this, adHolder);
-                                    try {
-                                        adLoaderBuilder.t1(new e50(listener));
-                                    } catch (RemoteException n) {
-                                        h1_2.k("Failed to add google native ad listener", n);
-                                    }
+                                    AdLoader.Builder retryBuilder = new AdLoader.Builder(activity, AdManager.nativeAdUnitIdRetry)
+                                            .forNativeAd(new NativeAdLoadedListener(VideoListAdapter.this, adHolder));
 
                                     AdListener adListener = new AdListener() {
                                         @Override
                                         public void onAdFailedToLoad(@NonNull LoadAdError error) {
-                                            androidx.constraintlayout.helper.widget.b_2.b(
-                                                    android.support.v4.media.e_2.c("onAdFailedToLoad:11 "), error.b, "aaaaa");
+                                            Log.e("aaaaa", "onAdFailedToLoad:11 " + error.getMessage());
                                             // When the retry also fails, the container is emptied
                                             // and the row stays blank.
                                             if (adHolder.container != null) {
@@ -370,25 +317,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                         }
 
                                     };
-                                    try {
-                                        adLoaderBuilder.q3(new pn(adListener));
-                                    } catch (RemoteException e) {
-                                        h1_2.k("Failed to set AdListener.", e);
-                                    }
-                                    AdLoader adLoader;
-                                    try {
-                                        adLoader = new AdLoader(context, adLoaderBuilder.b(), xn.a);
-                                    } catch (RemoteException e) {
-                                        rr error = androidx.room.util.a_2.e("Failed to build AdLoader.", e);
-                                        adLoader = new AdLoader(context, new qr(error), xn.a);
-                                    }
-                                    er requestBuilder = new er();
-                                    fr request = androidx.room.util.a_2.d(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
-                                    try {
-                                        adLoader.c.T3(adLoader.a.a(adLoader.b, request), 3);
-                                    } catch (RemoteException e) {
-                                        h1_2.h("Failed to load ads.", e);
-                                    }
+                                    retryBuilder.withAdListener(adListener).build().loadAds(new AdRequest.Builder().build(), 3);
 
 
                                 }else {
@@ -403,8 +332,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                             adHolder.container.addView(adView);
                                             Random r = new Random();
                                             int index = r.nextInt(nativeAds.size() );
-                                            Log.e("aaaaa", android.support.v4.media.e_2.d("onBindViewHolder:ads1 ", index,
-                                                    "aaaaa", "onBindViewHolder:ads1s ").append(nativeAds.size()).toString());
+                                            Log.e("aaaaa", "onBindViewHolder:ads1 " + index + " " + "onBindViewHolder:ads1s " + nativeAds.size());
 
                                             populateBigAdView(nativeAds.get(index),adView);
 
@@ -414,8 +342,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                             adHolder.container.addView(adView);
                                             Random r = new Random();
                                             int index = r.nextInt(nativeAds.size() );
-                                            Log.e("aaaaa", android.support.v4.media.e_2.d("onBindViewHolder:ads1 ", index,
-                                                    "aaaaa", "onBindViewHolder:ads1s ").append(nativeAds.size()).toString());
+                                            Log.e("aaaaa", "onBindViewHolder:ads1 " + index + " " + "onBindViewHolder:ads1s " + nativeAds.size());
 
                                             populateAdView(nativeAds.get(index),adView);
 
@@ -429,25 +356,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 }
                             }
                         };
-                        try {
-                            adLoaderBuilder.q3(new pn(adListener));
-                        } catch (RemoteException e) {
-                            h1_2.k("Failed to set AdListener.", e);
-                        }
-                        AdLoader adLoader;
-                        try {
-                            adLoader = new AdLoader(context, adLoaderBuilder.b(), xn.a);
-                        } catch (RemoteException e) {
-                            rr error = androidx.room.util.a_2.e("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(context, new qr(error), xn.a);
-                        }
-                        er requestBuilder = new er();
-                        fr request = androidx.room.util.a_2.d(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
-                        try {
-                            adLoader.c.T3(adLoader.a.a(adLoader.b, request), 3);
-                        } catch (RemoteException e) {
-                            h1_2.h("Failed to load ads.", e);
-                        }
+                        adLoaderBuilder.withAdListener(adListener).build().loadAds(new AdRequest.Builder().build(), 3);
 
 
                     }
@@ -545,31 +454,31 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             adView.setBackgroundColor(Color.parseColor("#212121"));
         }
         try {
-            ((TextView) adView.getHeadlineView()).setText(NativeAds.c());
+            ((TextView) adView.getHeadlineView()).setText(NativeAds.getHeadline());
         } catch (Exception e) {
-            androidx.room.h_2.a(e, android.support.v4.media.e_2.c("populateUnifiedNativeAdView: 1 "), "aaaa listnative");
+            Log.e("aaaa listnative", "populateUnifiedNativeAdView: 1 " + e);
         }
         try {
             // INVISIBLE keeps the view's space, so the layout does not shift when the value is
             // null.
-            if (NativeAds.a() == null) {
+            if (NativeAds.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(NativeAds.a());
+                ((TextView) adView.getBodyView()).setText(NativeAds.getBody());
             }
         } catch (Exception e) {
-            androidx.room.h_2.a(e, android.support.v4.media.e_2.c("populateUnifiedNativeAdView: 2 "), "aaaa listnative");
+            Log.e("aaaa listnative", "populateUnifiedNativeAdView: 2 " + e);
         }
         try {
-            if (NativeAds.b() == null) {
+            if (NativeAds.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getCallToActionView()).setText(NativeAds.b());
+                ((TextView) adView.getCallToActionView()).setText(NativeAds.getCallToAction());
             }
         } catch (Exception e) {
-            androidx.room.h_2.a(e, android.support.v4.media.e_2.c("populateUnifiedNativeAdView: 3 "), "aaaa listnative");
+            Log.e("aaaa listnative", "populateUnifiedNativeAdView: 3 " + e);
         }
         // Associate the ad view with the native ad object.
         adView.setNativeAd(NativeAds);
@@ -621,10 +530,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
         // GONE, unlike the INVISIBLE used for body and call to action, frees the icon's space.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(((c50) nativeAd.d()).b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -635,29 +544,29 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             adView.setBackgroundColor(Color.parseColor("#212121"));
         }
         try {
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         } catch (Exception e) {
-            androidx.room.h_2.a(e, android.support.v4.media.e_2.c("populateUnifiedNativeAdView: 1 "), "aaaa listnative");
+            Log.e("aaaa listnative", "populateUnifiedNativeAdView: 1 " + e);
         }
         try {
-            if (nativeAd.a() == null) {
+            if (nativeAd.getBody() == null) {
                 adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd.a());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
         } catch (Exception e) {
-            androidx.room.h_2.a(e, android.support.v4.media.e_2.c("populateUnifiedNativeAdView: 2 "), "aaaa listnative");
+            Log.e("aaaa listnative", "populateUnifiedNativeAdView: 2 " + e);
         }
         try {
-            if (nativeAd.b() == null) {
+            if (nativeAd.getCallToAction() == null) {
                 adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+                ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
         } catch (Exception e) {
-            androidx.room.h_2.a(e, android.support.v4.media.e_2.c("populateUnifiedNativeAdView: 3 "), "aaaa listnative");
+            Log.e("aaaa listnative", "populateUnifiedNativeAdView: 3 " + e);
         }
         // Associate the ad view with the native ad object.
         adView.setNativeAd(nativeAd);
@@ -716,6 +625,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * LoadCallback passes the video path as select.
      */
+    /** The item callback that the sleep-timer option list is given (app.storage.LatchReleaser). */
+    public interface Callback {}
+
     public interface VideoListListener {
 
         void onVideoSelected(List<VideoInfo> videos, int position, String select);

@@ -22,12 +22,12 @@ import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoPlaylistDialogFr
  */
 public final class VideoOptionsListener implements OptionsAdapter.OptionSelectedListener {
 
-    public final VideoMenuFragment fragment;
+    public final VideoListAdapter fragment;
     public final int position;
     public final boolean favorite;
     public final VideoInfo video;
 
-    public VideoOptionsListener(VideoMenuFragment fragment, int position, boolean favorite, VideoInfo video) {
+    public VideoOptionsListener(VideoListAdapter fragment, int position, boolean favorite, VideoInfo video) {
         this.fragment = fragment;
         this.position = position;
         this.favorite = favorite;
@@ -35,8 +35,8 @@ public final class VideoOptionsListener implements OptionsAdapter.OptionSelected
     }
 
     @Override
-    public final void onMenuItemSelected(int i) {
-        VideoMenuFragment fragment = this.fragment;
+    public final void onOptionSelected(int i) {
+        VideoListAdapter fragment = this.fragment;
         int position = this.position;
         boolean favorite = this.favorite;
         VideoInfo video = this.video;
@@ -58,7 +58,7 @@ public final class VideoOptionsListener implements OptionsAdapter.OptionSelected
                     oldName = oldName.substring(0, oldName.lastIndexOf("."));
                 }
                 String finalSuffix = suffix;
-                InputTextDialog inputTextDialog = new InputTextDialog(fragment.activity, new RenameListener(fragment, oldName, video, finalSuffix, favorite, position), oldName);
+                InputTextDialog inputTextDialog = new InputTextDialog(fragment.activity, new RenameVideoListener(fragment, oldName, video, finalSuffix, favorite, position), oldName);
                 inputTextDialog.setTitle(R.string.rename, FormatUtils.getAttrColor(fragment.activity, R.attr.color_theme));
                 dialog = inputTextDialog.dialog;
                 dialog.show();
@@ -85,13 +85,13 @@ public final class VideoOptionsListener implements OptionsAdapter.OptionSelected
                 pathTV.setText(video.getPath());
                 sheetDialog.show();
             } else if (i == 5) {
-                QuestionDialog questionDialog = new QuestionDialog(fragment.activity, new DeleteListener(fragment, position, video));
+                QuestionDialog questionDialog = new QuestionDialog(fragment.activity, new LoadCallback(fragment, position, video));
                 questionDialog.setTitle(R.string.delete, fragment.activity.getResources().getColor(R.color.color_FF6666));
                 questionDialog.setMessage(R.string.question_remove_file);
                 questionDialog.dialog.show();
             }
         } else {
-            VideoMenuFragment.ActionListener actionListener = fragment.listener;
+            VideoListAdapter.VideoListListener actionListener = fragment.listener;
             if (actionListener != null) {
                 // Passes the new favorite state before it is stored.
                 actionListener.onSortChanged(position, !favorite);
@@ -100,7 +100,7 @@ public final class VideoOptionsListener implements OptionsAdapter.OptionSelected
             // favorite is the state before the toggle, so this runs only when a video has just
             // been removed from favorites and the playlist mode is 222.
             if (favorite) {
-                VideoMenuFragment.ActionListener actionListener2 = fragment.listener;
+                VideoListAdapter.VideoListListener actionListener2 = fragment.listener;
                 if (actionListener2 != null && VideoPlaylistDialogFragment.mode == 222) {
                     actionListener2.onVideoSelected(fragment.videoList, position, video.getPath());
                 }

@@ -5,8 +5,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import ads.AdManager;
-import adsdk.AdListener;
-import adsdk.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoPlaylistTabFragment;
 
 /**
@@ -27,7 +27,7 @@ public class AdEventListener extends AdListener {
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
 
-        androidx.constraintlayout.helper.widget.b_2.b(android.support.v4.media.e_2.c("onAdFailedToLoad:old "), adError.message, "aaaaa");
+        Log.e("aaaaa", "onAdFailedToLoad:old " + adError.getMessage());
         // Retries by loading a native ad, but only while the fragment is added, because
         // requireActivity throws otherwise.
         if (fragment.isAdded()) {

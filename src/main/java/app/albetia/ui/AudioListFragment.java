@@ -138,6 +138,8 @@ public class AudioListFragment extends Fragment {
                 // The display name is everything after the last "/", extension included.
                 audioItem. name = currentAudio.substring(currentAudio.lastIndexOf("/") + 1);
                 audioItem. path = currentAudio;
+                audioItem.fileName = audioItem.name;
+                audioItem.VideoTitle = audioItem.name;
                 audioList.add(audioItem);
             }
             // No sort order is passed to the query, so this only flips the order the provider

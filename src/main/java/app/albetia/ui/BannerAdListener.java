@@ -4,28 +4,31 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Banner callbacks that only log. The fragment argument is not kept.
  */
-public class BannerAdListener extends t4.b_2 {
+public class BannerAdListener extends AdListener {
     public BannerAdListener(ThemeFragment themeFragment) {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.e("aaaa", "banner onAdLoaded: ");
     }
 
     @Override
-    public void c(@NonNull t4.k loadAdError) {
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         Log.e("aaaa", "banner onAdLoaded Fail: ");
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 }

@@ -7,14 +7,14 @@ import android.graphics.drawable.ColorDrawable;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-import androidschedulers.AndroidSchedulers;
+import rx.core.AndroidSchedulers;
 import app.dialogs.QuestionDialog;
-import disposables.Disposable;
-import models.FolderInfo;
-import observers.SingleObserver;
-import schedulers.Schedulers;
-import singles.SingleFromCallable;
-import videolist.FolderAdapter;
+import rx.core.Disposable;
+import model.FolderInfo;
+import rx.core.Observer;
+import rx.core.Schedulers;
+import rx.core.SingleFromCallable;
+import ui.videolist.FolderListAdapter;
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoFolderTabFragment;
 
@@ -55,22 +55,22 @@ public class DeleteConfirmCallback implements QuestionDialog.QuestionCallback {
         Callable<Boolean> callable=new LoadAdsCallable(this,item);
         // The callable starts after a 500 ms delay on the IO scheduler. The result is delivered on
         // the main thread, where the adapter can be changed.
-        new SingleFromCallable<>(callable).delay(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<Boolean>() {
+        new SingleFromCallable<>(callable).delay(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void onSuccess(Boolean aBoolean) {
-                FolderAdapter adapter = fragment.folderAdapter;
+            public void onNext(Boolean aBoolean) {
+                FolderListAdapter adapter = fragment.folderAdapter;
                 if (adapter != null) {
                     // the list index is one less than the adapter position
                     int index = position - 1;
                     // Nothing is removed if the position no longer maps into items. Row 0 is still
                     // refreshed below either way.
-                    if (index >= 0 && index < adapter.items.size()) {
-                        adapter.items.remove(index);
+                    if (index >= 0 && index < adapter.folders.size()) {
+                        adapter.folders.remove(index);
                         adapter.notifyItemRemoved(position);
                         adapter.notifyItemRangeChanged(position, adapter.getItemCount());
                     }

@@ -3,13 +3,13 @@ package app.albetia.ui;
 import java.util.Objects;
 
 import ui.videolist.FolderListAdapter2;
-import data.PlaylistModel;
+import repository.PlaylistModel;
 import app.dialogs.QuestionDialog;
-import models.FolderData;
+import model.FolderData;
 import app.subtitles.StreamSubtitleLoader;
 import storage.DeletePlaylistTask;
 import storage.PlaylistRepository;
-import threads.BackgroundExecutor;
+import tasks.BackgroundExecutor;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoPlaylistTabFragment;
 
 /**

@@ -8,7 +8,12 @@ import android.view.Window;
 import java.util.concurrent.TimeUnit;
 
 import app.dialogs.QuestionDialog;
-import models.FolderInfo;
+import rx.core.AndroidSchedulers;
+import rx.core.Disposable;
+import rx.core.Observer;
+import rx.core.Schedulers;
+import rx.core.SingleFromCallable;
+import model.FolderInfo;
 import ui.videolist.FolderAdapter;
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoFolderTabFragment2;
@@ -37,17 +42,17 @@ public class DeleteProgressCallback implements QuestionDialog.QuestionCallback {
         // Non-cancelable, so the dialog stays up until the result or error callback dismisses it.
         dialog.setCancelable(false);
         dialog.show();
-        new y9.a_2<>(new DeleteVideosCallable(this, items))
-                .b(500L, TimeUnit.MILLISECONDS)
-                .f(ca.a_2.b)
-                .d(t9.a_2.a())
-                .a(new s9.c_2() {
+        new SingleFromCallable<>(new DeleteVideosCallable(this, items))
+                .delay(500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.IO)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Object>() {
                     @Override
-                    public void d(u9.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void a(Object result) {
+                    public void onNext(Object result) {
                         FolderAdapter adapter = fragment.videoListAdapter;
                         if (adapter != null) {
                             // folders index is position - 1 while notifications use position, so
@@ -66,7 +71,7 @@ public class DeleteProgressCallback implements QuestionDialog.QuestionCallback {
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         dialog.dismiss();
                     }
                 });

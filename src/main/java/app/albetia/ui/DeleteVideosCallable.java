@@ -2,10 +2,10 @@ package app.albetia.ui;
 
 import java.util.concurrent.Callable;
 
-import data.MediaRepository;
-import executors.BackgroundExecutor;
-import models.FolderInfo;
-import models.VideoInfo;
+import repository.MediaRepository;
+import tasks.BackgroundExecutor;
+import model.FolderInfo;
+import model.VideoInfo;
 import storage.FileDeleter;
 import tasks.DeleteFileTask;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoFolderTabFragment2;
@@ -34,7 +34,7 @@ public final class DeleteVideosCallable implements Callable {
             BackgroundExecutor.execute(new DeleteFileTask(item.getFilePath(), fragment.context));
 
         }
-        return s9.b_2.c(Boolean.TRUE);
+        return rx.core.Observable.just(Boolean.TRUE);
     }
 
     public DeleteVideosCallable(DeleteProgressCallback deleteProgressCallback, FolderInfo folderInfo) {

@@ -11,7 +11,7 @@ import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoFolderTabFragmen
  * Ad listener for the folder tab. Only c acts: it logs the error field and requests another native
  * ad.
  */
-public class FolderAdListener extends t4.b_2 {
+public class FolderAdListener extends com.google.android.gms.ads.AdListener {
     public final VideoFolderTabFragment2 fragment;
 
     public FolderAdListener(VideoFolderTabFragment2 fragment) {
@@ -20,8 +20,8 @@ public class FolderAdListener extends t4.b_2 {
     }
 
     @Override
-    public void c(@NonNull t4.k loadAdError) {
-        Log.e("aaaaa", "onAdFailedToLoad:old " + loadAdError.b);
+    public void onAdFailedToLoad(@NonNull com.google.android.gms.ads.LoadAdError loadAdError) {
+        Log.e("aaaaa", "onAdFailedToLoad:old " + loadAdError.getMessage());
         // The retry runs only while the fragment is attached, since requireActivity throws
         // otherwise.
         if (fragment.isAdded()) {
@@ -30,22 +30,22 @@ public class FolderAdListener extends t4.b_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         Log.e("aaaaa", "onAdImpression:old ");
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.e("aaaaa", "onAdLoaded:old ");
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         Log.e("aaaaa", "onAdOpened:old ");
     }
 
     @Override
-    public void o0() {
+    public void onAdClicked() {
         Log.e("aaaaa", "onAdClicked:old ");
     }
 }

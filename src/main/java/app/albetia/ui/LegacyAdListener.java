@@ -5,8 +5,8 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import ads.AdManager;
-import adsdk.AdListener;
-import adsdk.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoFolderTabFragment;
 
 /**
@@ -28,7 +28,7 @@ public class LegacyAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-        Log.e("aaaaa", "onAdFailedToLoad:old "+loadAdError.message);
+        Log.e("aaaaa", "onAdFailedToLoad:old "+loadAdError.getMessage());
         // requireActivity throws if the fragment is no longer attached.
         AdManager.loadNativeAd(fragment.requireActivity());
     }

@@ -8,20 +8,19 @@ import java.util.concurrent.Callable;
 import model.FolderInfo;
 import model.VideoInfo;
 
-import data.MediaRepository;
+import repository.MediaRepository;
 
-import files.FileDeleter;
+import storage.FileDeleter;
 
-import rx.core.Observable;
 
-import utils.DeleteFileTask;
+import tasks.DeleteFileTask;
 
 import tasks.BackgroundExecutor;
 
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoFolderTabFragment;
 
 /**
- * Deletes every video in the folder, then returns an Observable that emits true.
+ * Deletes every video in the folder, then returns true.
  */
 public final class LoadAdsCallable implements Callable {
     public final DeleteConfirmCallback loader;
@@ -45,7 +44,7 @@ public final class LoadAdsCallable implements Callable {
             BackgroundExecutor.execute(new DeleteFileTask(filePath, context));
         }
         // Returned without waiting, so queued DeleteFileTask work may still be running.
-        return Observable.just(Boolean.TRUE);
+        return Boolean.TRUE;
     }
 
     public LoadAdsCallable(DeleteConfirmCallback loader, FolderInfo item) {

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.Objects;
 
 import ads.AdManager;
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Runs when the theme screen's native ad loads. It stores the ad in AdManager, swaps the
@@ -43,7 +43,7 @@ public final class NativeAdDisplayListener implements NativeAd.OnNativeAdLoadedL
         NativeAdView nativeAdView = this.nativeAdView;
         RelativeLayout relativeLayout = this.adRelativeLayout;
         View view = this.adChildView;
-        int i = ThemeFragment.DEFAULT_THEME;
+        int i = ThemeFragment.DEFAULT_INDEX;
         Objects.requireNonNull(themeFragment);
         // Stored globally before the isAdded check, so the ad is kept even when it is not shown
         // here.
@@ -54,7 +54,7 @@ public final class NativeAdDisplayListener implements NativeAd.OnNativeAdLoadedL
         // The view is filled only while the fragment is added. requireActivity below still
         // requires an attached fragment.
         if (AdManager.nativeAd != null && themeFragment.isAdded()) {
-            themeFragment.populateNativeAd(AdManager.nativeAd, nativeAdView);
+            themeFragment.populateNativeAdView(AdManager.nativeAd, nativeAdView);
         }
         // Replaces whatever the container holds with the given view.
         relativeLayout.removeAllViews();

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads.AdManager;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.Objects;
 
@@ -18,7 +19,7 @@ import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoFolderTabFragmen
  * Runs when a native ad arrives for the folder tab. It stores the ad as the shared
  * AdManager.nativeAd, swaps the loading view for the ad and starts the next load.
  */
-public final class NativeAdLoadListener implements g5.b_2.c_2 {
+public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
     public final RelativeLayout adContainer;
     public final LinearLayout adsContainer;
     public final VideoFolderTabFragment fragment;
@@ -26,7 +27,7 @@ public final class NativeAdLoadListener implements g5.b_2.c_2 {
     public final NativeAdView nativeAdView;
 
     @Override
-    public final void a(g5.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         VideoFolderTabFragment videoFragment = this.fragment;
         FrameLayout bannerLoader = this.loadingContainer;
         LinearLayout linearLayout = this.adsContainer;
@@ -41,13 +42,13 @@ public final class NativeAdLoadListener implements g5.b_2.c_2 {
         Log.e("aaaaa", "forNativeAd:show old  ");
         // An adType of "N" uses the main binder; any other value uses the alternate one.
         if (AdManager.adType.equals("N")) {
-            g5.b_2 currentAd = AdManager.nativeAd;
+            NativeAd currentAd = AdManager.nativeAd;
             // Just set from the argument, so this is null only if the callback passed null.
             if (currentAd != null) {
                 videoFragment.populateNativeAd(currentAd, nativeAdView);
             }
         } else {
-            g5.b_2 currentAd = AdManager.nativeAd;
+            NativeAd currentAd = AdManager.nativeAd;
             if (currentAd != null) {
                 videoFragment.populateAltNativeAd(currentAd, nativeAdView);
             }

@@ -4,21 +4,24 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import ads.AdManager;
 
 /**
  * Callbacks for the theme page's native ad load. Only a load failure acts; the others just log.
  */
-public class OldAdListener extends t4.b_2 {
+public class OldAdListener extends AdListener {
     public final ThemeFragment fragment;
 
     @Override
-    public void o0() {
+    public void onAdClicked() {
         Log.e("aaaaa", "onAdClicked:old ");
     }
 
     @Override
-    public void d() {
+    public void onAdImpression() {
         Log.e("aaaaa", "onAdImpression:old ");
     }
 
@@ -27,18 +30,18 @@ public class OldAdListener extends t4.b_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         Log.e("aaaaa", "onAdLoaded:old ");
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
         Log.e("aaaaa", "onAdOpened:old ");
     }
 
     @Override
-    public void c(@NonNull t4.k loadAdError) {
-        Log.e("aaaaa", "onAdFailedToLoad:old " + loadAdError.b);
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+        Log.e("aaaaa", "onAdFailedToLoad:old " + loadAdError.getMessage());
         // requireActivity throws once the fragment is detached, so the retry load is only started
         // while it is added.
         if (this.fragment.isAdded()) {

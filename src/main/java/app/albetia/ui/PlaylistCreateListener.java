@@ -9,14 +9,14 @@ import java.util.concurrent.TimeUnit;
 
 import data.CreatePlaylistObserver;
 import data.CreatePlaylistTask;
-import data.PlaylistModel;
+import repository.PlaylistModel;
 import app.dialogs.InputTextDialog;
-import mainthread.MainThreadSchedulers;
-import models.FolderData;
+import rx.core.AndroidSchedulers;
+import model.FolderData;
 import app.subtitles.RejectCallback;
 import app.subtitles.StreamSubtitleLoader;
-import reactive.CallableSingle;
-import schedulers.SchedulerProvider;
+import rx.core.SingleFromCallable;
+import rx.core.Schedulers;
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoPlaylistTabFragment;
 
@@ -56,7 +56,7 @@ public final class PlaylistCreateListener implements InputTextDialog.OnTextEnter
             Objects.requireNonNull(playlistModel);
             // Waits 300 ms, then runs on the background scheduler. The result is delivered to
             // RejectCallback on the main thread.
-            new CallableSingle<>(new CreatePlaylistTask(playlistModel, folderData2)).delay(300L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerProvider.background).observeOn(MainThreadSchedulers.mainThread()).subscribe(new CreatePlaylistObserver(playlistModel, rejectCallback));
+            new SingleFromCallable<>(new CreatePlaylistTask(playlistModel, folderData2)).delay(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new CreatePlaylistObserver(playlistModel, rejectCallback));
         } else {
             Context context = videoPlaylistTabFragment.context;
             Toast.makeText(context, R.string.empty_playlist_name, 0).show();

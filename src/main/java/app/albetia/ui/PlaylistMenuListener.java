@@ -5,7 +5,7 @@ import android.app.Dialog;
 import ui.videolist.OptionsAdapter;
 import app.dialogs.InputTextDialog;
 import app.dialogs.QuestionDialog;
-import models.FolderData;
+import model.FolderData;
 import utils.FormatUtils;
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoPlaylistTabFragment;
@@ -40,7 +40,7 @@ public final class PlaylistMenuListener implements OptionsAdapter.OptionSelected
                 // Nothing is removed here. The deletion runs only when
                 // DeletePlaylistConfirmListener receives a confirmation.
                 QuestionDialog questionDialog = new QuestionDialog(videoPlaylistTabFragment.context, new DeletePlaylistConfirmListener(videoPlaylistTabFragment, this.position, folderData));
-                questionDialog.setConfirmButton(R.string.delete, videoPlaylistTabFragment.context.getResources().getColor(R.color.color_FF6666));
+                questionDialog.setTitle(R.string.delete, videoPlaylistTabFragment.context.getResources().getColor(R.color.color_FF6666));
                 questionDialog.setMessage(R.string.question_remove_playlist);
                 dialog = questionDialog.dialog;
             } else {

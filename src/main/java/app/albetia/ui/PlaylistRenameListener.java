@@ -7,16 +7,16 @@ import android.widget.Toast;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import data.PlaylistModel;
+import repository.PlaylistModel;
 import data.RenamePlaylistObserver;
 import data.RenamePlaylistTask;
 import app.dialogs.InputTextDialog;
-import mainthread.MainThreadSchedulers;
-import models.FolderData;
+import rx.core.AndroidSchedulers;
+import model.FolderData;
 import app.subtitles.ErrorCallback;
 import app.subtitles.StreamSubtitleLoader;
-import reactive.CallableSingle;
-import schedulers.SchedulerProvider;
+import rx.core.SingleFromCallable;
+import rx.core.Schedulers;
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoPlaylistTabFragment;
 
@@ -55,7 +55,7 @@ public final class PlaylistRenameListener implements InputTextDialog.OnTextEnter
                 Objects.requireNonNull(playlistModel);
                 // Waits 300 ms and runs on the background scheduler. ErrorCallback receives the
                 // position and the new name on the main thread.
-                new CallableSingle<>(new RenamePlaylistTask(playlistModel, folderData, strTrim2)).delay(300L, TimeUnit.MILLISECONDS).subscribeOn(SchedulerProvider.background).observeOn(MainThreadSchedulers.mainThread()).subscribe(new RenamePlaylistObserver(playlistModel, errorCallback));
+                new SingleFromCallable<>(new RenamePlaylistTask(playlistModel, folderData, strTrim2)).delay(300L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new RenamePlaylistObserver(playlistModel, errorCallback));
             }
         } else {
             Context context = videoPlaylistTabFragment.context;

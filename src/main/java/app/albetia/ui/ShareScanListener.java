@@ -1,5 +1,6 @@
 package app.albetia.ui;
 
+import zenneren.videodownloader.mediaplayer.R;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -10,10 +11,10 @@ import java.util.Objects;
 
 /**
  * When the media scanner finishes a file, this opens a chooser that shares the scanned URI with
- * the given title.
+ * the given title: audio from AudioListFragment, video from TrimmedVideosFragment.
  */
 public final class ShareScanListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final AudioListFragment fragment;
+    public final Fragment fragment;
     public final String title;
 
     @Override
@@ -23,16 +24,16 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
         int i = AudioListFragment.DEFAULT_MODE;
         Objects.requireNonNull(audioFragment);
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("video/*");
+        intent.setType(audioFragment instanceof TrimmedVideosFragment ? "video/*" : "audio/*");
         intent.putExtra(Intent.EXTRA_SUBJECT, title);
         intent.putExtra(Intent.EXTRA_TITLE, title);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         // 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK.
         intent.addFlags(32768);
-        audioFragment.startActivity(Intent.createChooser(intent, "share_this_video"));
+        audioFragment.startActivity(Intent.createChooser(intent, audioFragment.getString(R.string.share_this_video)));
     }
 
-    public ShareScanListener(final AudioListFragment audioFragment, final String title) {
+    public ShareScanListener(final Fragment audioFragment, final String title) {
         this.fragment = audioFragment;
         this.title = title;
     }

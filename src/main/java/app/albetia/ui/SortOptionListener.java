@@ -1,6 +1,6 @@
 package app.albetia.ui;
 
-import zenneren.videodownloader.mediaplayer.ui.dialog.SortDialogFragment;
+import zenneren.videodownloader.mediaplayer.ui.dialog.SortDialog;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoInfoTabFragment;
 import ui.videolist.VideoListAdapter;
 
@@ -8,7 +8,7 @@ import ui.videolist.VideoListAdapter;
  * Passes a sort choice unchanged to the tab's video adapter. The choice is ignored while that
  * adapter is null.
  */
-public final class SortOptionListener implements SortDialogFragment.SortListener {
+public final class SortOptionListener implements SortDialog.OnSortChangeListener {
     public final VideoInfoTabFragment.TabCallback tabCallback;
 
     public SortOptionListener(VideoInfoTabFragment.TabCallback tabCallback) {
@@ -16,7 +16,7 @@ public final class SortOptionListener implements SortDialogFragment.SortListener
     }
 
     @Override
-    public final void onSortSelected(int i, boolean z2) {
+    public final void onSortChanged(int i, boolean z2) {
         VideoListAdapter videoListAdapter = this.tabCallback.fragment.videoAdapter;
         if (videoListAdapter != null) {
             videoListAdapter.setSortMode(i, z2);

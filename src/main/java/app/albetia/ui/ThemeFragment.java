@@ -2,7 +2,6 @@ package app.albetia.ui;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,14 +17,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import ads.AdManager;
-import ads.AdUtils;
 
-import b5.h1_2;
-
+import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import theme.Themes;
@@ -36,19 +38,6 @@ import java.util.Objects;
 
 import zenneren.videodownloader.mediaplayer.R;
 
-import app.callback.c50;
-import app.callback.e50;
-import app.callback.er;
-import app.callback.fr;
-import app.callback.g20;
-import app.callback.kp;
-import app.callback.oo;
-import app.callback.pn;
-import app.callback.qr;
-import app.callback.ro;
-import app.callback.rr;
-import app.callback.to;
-import app.callback.xn;
 
 /**
  * One page per theme preview. A preview entry of 999 shows an ad slot instead of an image. In
@@ -81,11 +70,11 @@ public class ThemeFragment extends Fragment {
      * Binds the ad's headline, body, call to action and icon into the view. Each named view must
      * exist in the layout, or requireNonNull throws.
      */
-    public void populateNativeAdView(g5.b_2 nativeAd, NativeAdView nativeAdView) {
+    public void populateNativeAdView(NativeAd nativeAd, NativeAdView nativeAdView) {
         MediaView mediaView = nativeAdView.findViewById(R.id.ad_media_backpress);
         nativeAdView.setMediaView(mediaView);
         if (nativeAdView.getMediaView() == null) {
-            t4.l_2 mediaContent = nativeAd.e();
+            MediaContent mediaContent = nativeAd.getMediaContent();
             Objects.requireNonNull(mediaContent);
             mediaView.setMediaContent(mediaContent);
         }
@@ -96,22 +85,22 @@ public class ThemeFragment extends Fragment {
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ad_app_icon_backpress));
         View headlineView = nativeAdView.getHeadlineView();
         Objects.requireNonNull(headlineView);
-        ((TextView) headlineView).setText(nativeAd.c());
+        ((TextView) headlineView).setText(nativeAd.getHeadline());
         View bodyView = nativeAdView.getBodyView();
         Objects.requireNonNull(bodyView);
-        ((TextView) bodyView).setText(nativeAd.a());
+        ((TextView) bodyView).setText(nativeAd.getBody());
         View callToActionView = nativeAdView.getCallToActionView();
         Objects.requireNonNull(callToActionView);
-        ((TextView) callToActionView).setText(nativeAd.b());
+        ((TextView) callToActionView).setText(nativeAd.getCallToAction());
         // With no icon, the icon view is hidden rather than left showing an old image.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             View iconView = nativeAdView.getIconView();
             Objects.requireNonNull(iconView);
             iconView.setVisibility(View.GONE);
         } else {
             View iconView2 = nativeAdView.getIconView();
             Objects.requireNonNull(iconView2);
-            ((ImageView) iconView2).setImageDrawable(((c50) nativeAd.d()).b);
+            ((ImageView) iconView2).setImageDrawable(nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
         // Colors come from AdManager strings. If any of them fails to parse, all three colors fall
@@ -138,23 +127,7 @@ public class ThemeFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_item_theme, container, false);
         themeImageView = rootView.findViewById(R.id.iv_theme);
 
-        // Image request manager tied to this fragment, or to the application context off the main thread.
-        f0.o_2 retriever = com.bumptech.glide.b_2.c(getContext());
-        Objects.requireNonNull(retriever);
-        // Throws with this message while the fragment is not attached.
-        Objects.requireNonNull(getContext(),
-                "You cannot start a load on a fragment before it is attached or after it is destroyed");
-        com.bumptech.glide.j_2 requestManager;
-        if (m0.m_2.h()) {
-            requestManager = retriever.c(getContext().getApplicationContext());
-        } else {
-            if (getActivity() != null) {
-                retriever.x.a(getActivity());
-            }
-            FragmentManager childFragmentManager = getChildFragmentManager();
-            requestManager = retriever.h(getContext(), childFragmentManager, this, isVisible());
-        }
-        requestManager.i(Themes.themePreviews[themePosition]).A(themeImageView);
+        Glide.with(this).load(Themes.themePreviews[themePosition]).into(themeImageView);
 
         // A preview value of 999 marks an ad page: the image is hidden and the ad container is
         // shown.
@@ -195,38 +168,13 @@ public class ThemeFragment extends Fragment {
                 if (AdManager.nativeAd == null) {
                     FragmentActivity context = requireActivity();
                     String adId = AdManager.nativeAdUnitId;
-                    q5.m_2.i(context, "context cannot be null");
-                    ro adContext = to.f.b;
-                    g20 adConfig = AdUtils.newTask(adContext);
-                    kp nAdLoader = (kp) new oo(adContext, context, adId, adConfig).d(context, false);
                     NativeAdDisplayListener displayListener = new NativeAdDisplayListener(ThemeFragment.this, shimmer, adsShow, nativeAdView, relativeLayout, inflateAd);
-                    // A failed listener registration is only logged; the load below still runs.
-                    try {
-                        nAdLoader.t1(new e50(displayListener));
-                    } catch (RemoteException e) {
-                        h1_2.k("Failed to add google native ad listener", e);
-                    }
                     OldAdListener listener = new OldAdListener(ThemeFragment.this);
-                    try {
-                        nAdLoader.q3(new pn(listener));
-                    } catch (RemoteException e) {
-                        h1_2.k("Failed to set AdListener.", e);
-                    }
-                    t4.d_2 loader;
-                    try {
-                        loader = new t4.d_2(context, nAdLoader.b(), xn.a);
-                    } catch (RemoteException e) {
-                        rr error = androidx.room.util.a_2.e("Failed to build AdLoader.", e);
-                        loader = new t4.d_2(context, new qr(error), xn.a);
-                    }
-                    c5.a_2 cachedAd = AdManager.cachedAd;
-                    er requestBuilder = new er();
-                    fr request = androidx.room.util.a_2.d(requestBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", requestBuilder);
-                    try {
-                        loader.c.J1(loader.a.a(loader.b, request));
-                    } catch (RemoteException e) {
-                        h1_2.h("Failed to load ad.", e);
-                    }
+                    AdLoader loader = new AdLoader.Builder(context, adId)
+                            .forNativeAd(displayListener)
+                            .withAdListener(listener)
+                            .build();
+                    loader.loadAd(new AdRequest.Builder().build());
                 } else {
                     Log.e("aaaaa", "forNativeAd:show ");
                     shimmer.setVisibility(View.GONE);
@@ -255,14 +203,13 @@ public class ThemeFragment extends Fragment {
         } else {
             rootView.findViewById(R.id.native_backpress).setVisibility(View.GONE);
             RelativeLayout bannerLayout = rootView.findViewById(R.id.mrads);
-            t4.i_2 bannerAdHolder = new t4.g_2(requireActivity());
+            AdView bannerAdHolder = new AdView(requireActivity());
             // Unless empty, primaryColor holds the banner ad unit id.
             bannerAdHolder.setAdUnitId(AdManager.primaryColor);
-            t4.e_2.a_2 requestBuilder = new t4.e_2.a_2();
-            t4.e_2 build = new t4.e_2(requestBuilder);
-            bannerAdHolder.setAdSize(t4.f_2.m);
+            AdRequest build = new AdRequest.Builder().build();
+            bannerAdHolder.setAdSize(AdSize.BANNER);
             bannerLayout.addView(bannerAdHolder);
-            bannerAdHolder.a(build);
+            bannerAdHolder.loadAd(build);
             bannerAdHolder.setAdListener(new BannerAdListener(ThemeFragment.this));
         }
     }

@@ -24,7 +24,7 @@ public final class TrimResultCallback implements ActivityResultCallback {
         Intent data;
         if (activityResult.getResultCode() == Activity.RESULT_OK && (data = activityResult.getData()) != null) {
             // The path from UriHelper is parsed into a Uri only for logging.
-            Uri parse = Uri.parse(UriHelper.getPathFromIntent(data));
+            Uri parse = Uri.parse(UriHelper.getPath(data));
             Log.e("aaaaa", "Trimmed path:: " + parse);
         } else {
             Log.e("aaaaa", "Trimmed path:: videoTrimResultLauncher data");

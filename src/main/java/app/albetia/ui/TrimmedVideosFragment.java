@@ -118,6 +118,9 @@ public class TrimmedVideosFragment extends Fragment {
                 String name = path.substring(path.lastIndexOf("/") + 1);
                 String title = name;
                 adItem.name = title;
+                adItem.fileName = title;
+                adItem.VideoTitle = title;
+                adItem.thumbnail = path;
                 adItem.path = path;
                 Log.e("aaaa1 :" + title, " Album :" + album);
                 Log.e("aaaa2 :" + path, " Artist :" + path);
@@ -219,9 +222,9 @@ public class TrimmedVideosFragment extends Fragment {
             shareTxt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Share only requests a media scan of this path. A null MIME array lets the
-                    // type be inferred from the extension.
-                    MediaScannerConnection.scanFile(getActivity(), new String[]{path}, null, new ScanLogListener(TrimmedVideosFragment.this, ""));
+                    // A media scan of this path, then the share of its media store URI. A null
+                    // MIME array lets the type be inferred from the extension.
+                    MediaScannerConnection.scanFile(getActivity(), new String[]{path}, null, new ShareScanListener(TrimmedVideosFragment.this, ""));
                     // Dismissing bottomsheet dialog
                     bottomSheet.dismiss();
                 }

@@ -29,12 +29,12 @@ import java.util.Objects;
 
 import ui.videolist.VideoListAdapter2;
 import ads.AdManager;
-import base.BasePresenter;
+import app.bridge.ObjectDelegate;
 import app.core.MediaSessionCallback;
-import data.PlaylistModel;
-import models.VideoInfo;
-import presenters.VideoListPresenter;
-import requests.TrimRequest;
+import repository.PlaylistModel;
+import model.VideoInfo;
+import app.subtitles.FileSubtitleLoader;
+import app.callbacks.UriHelper;
 import views.VideoListView;
 
 import zenneren.videodownloader.mediaplayer.R;
@@ -78,9 +78,9 @@ public class VideoInfoTabFragment2 extends BasePresenterFragment implements Vide
         public void onChange(boolean selfChange, Uri uri) {
 
             // Change notices that arrive while no presenter is set are dropped.
-            BasePresenter basePresenter = VideoInfoTabFragment2.this.presenter;
+            ObjectDelegate basePresenter = VideoInfoTabFragment2.this.presenter;
             if (basePresenter != null) {
-                ((VideoListPresenter) basePresenter).loadSubtitles();
+                ((FileSubtitleLoader) basePresenter).loadSubtitles();
             }
         }
     };
@@ -92,21 +92,21 @@ public class VideoInfoTabFragment2 extends BasePresenterFragment implements Vide
     public ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), TrimResultCallback.INSTANCE);
     @Override
     @NonNull
-    public BasePresenter createPresenter() {
+    public ObjectDelegate createPresenter() {
         // Relies on context, which stays null until onAttach runs.
-        return new VideoListPresenter(context, this, new PlaylistModel(context));
+        return new FileSubtitleLoader(context, this, new PlaylistModel(context));
     }
 
 
     @Override
     public void onItemAction(String fileBase, int actionId) {
 
-        // Action 888 launches a trim request with diskMode on, and its result comes back through
+        // Action 888 launches a trim request with its option on, and its result comes back through
         // activityResultLauncher. Any other action opens the cutter with the path under
         // "videopath", possibly after an interstitial.
         if (actionId == 888) {
-            TrimRequest.UriRequest uriRequest = new TrimRequest.UriRequest(fileBase);
-            uriRequest.options.diskMode = true;
+            UriHelper.Builder uriRequest = new UriHelper.Builder(fileBase);
+            uriRequest.options.enabled = true;
             uriRequest.launch(requireActivity(), activityResultLauncher);
 
         } else {
@@ -248,9 +248,9 @@ public class VideoInfoTabFragment2 extends BasePresenterFragment implements Vide
         super.onResume();
         // Reloads on every resume, which also covers changes made while paused, when the observer
         // is off.
-        BasePresenter basePresenter = this.presenter;
+        ObjectDelegate basePresenter = this.presenter;
         if (basePresenter != null) {
-            ((VideoListPresenter) basePresenter).loadSubtitles();
+            ((FileSubtitleLoader) basePresenter).loadSubtitles();
         }
         FragmentActivity activity = requireActivity();
         // With notifyForDescendants set to true, changes to individual video URIs under this

@@ -3,7 +3,6 @@ package zenneren.videodownloader.mediaplayer;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -13,33 +12,18 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b5.h1_2;
-
 import ads.AdManager;
 import ads.AppOpenFullScreenCallback;
 import ads.AppOpenLoadCallback;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import java.util.Collections;
 import java.util.Date;
-import java.util.Objects;
-
-import q5.m_2;
-
-import v4.a_2;
-
-import t4.e_2;
-import t4.k;
-
-import app.callback.eo;
-import app.callback.er;
-import app.callback.fr;
-import app.callback.g20;
-import app.callback.lo;
-import app.callback.op;
-import app.callback.ro;
-import app.callback.to;
-import app.callback.xn;
-import app.callback.yi;
-import app.callback.yn;
 
 /**
  * Registers itself for activity callbacks and process lifecycle events in the constructor. Each
@@ -49,8 +33,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
 
     public final MyApplication application;
-    public a_2 appOpenAd = null;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     /**
      * Holds the last started or resumed activity. It is cleared on any activity's destruction,
@@ -85,17 +69,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             return;
         }
 
-        loadCallback = new a_2.a_3() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void b(@NonNull Object ad) {
-                appOpenAd = (a_2) ad;
+            public void onAdLoaded(@NonNull AppOpenAd ad) {
+                appOpenAd = ad;
                 Date appOpenLoadTime = new Date();
                 appOpenLoadTime.getTime();
                 Log.e("aaaaa", "onAdLoaded: appOpenAd 1");
             }
 
             @Override
-            public void a(@NonNull k loadAdError) {
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
 
                 // On failure, one retry goes to retryAdUnitId with a fresh AppOpenLoadCallback. A
                 // later failure is handled by that callback, not by this one.
@@ -105,9 +89,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 // The field is replaced before the retry, so later reads of loadCallback see the
                 // retry callback.
                 loadCallback = new AppOpenLoadCallback(AppOpenManager.this);
-                e_2.a_2 requestBuilder = new e_2.a_2();
-                e_2 request = new e_2(requestBuilder);
-                a_2.a(application, AdManager.retryAdUnitId, request,
+                AdRequest request = new AdRequest.Builder().build();
+                AppOpenAd.load(application, AdManager.retryAdUnitId, request,
                         1, loadCallback);
 
             }
@@ -115,38 +98,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
         // The first request targets splashAdUnitId. The retry in the failure branch uses the other
         // unit id.
-        er builder = new er();
-        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        fr request = new fr(builder);
-        MyApplication context = application;
-        String adUnitId = AdManager.splashAdUnitId;
-        a_2.a_3 callback = loadCallback;
-        m_2.i(context, "Context cannot be null.");
-        m_2.i(adUnitId, "adUnitId cannot be null.");
-        g20 adapterCreator = new g20();
-        xn requestFactory = xn.a;
-        // Loads the ad through the ads SDK's remote manager
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            yn size = yn.n();
-            ro clients = to.f.b;
-            Objects.requireNonNull(clients);
-            op remoteManager = (op) new lo(clients, context, size, adUnitId, adapterCreator).d(context, false);
-            eo orientation = new eo(1);
-            // If no remote manager is created, nothing is requested and neither callback method
-            // runs.
-            if (remoteManager != null) {
-                remoteManager.y2(orientation);
-                remoteManager.u3(new yi(callback, adUnitId));
-                remoteManager.E3(requestFactory.a(context, request));
-            }
-        } catch (RemoteException e) {
-            // The failure is only logged. The load callback receives no failure call, so no retry
-            // happens from here.
-            h1_2.l("#007 Could not call remote method.", e);
-        }
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                .setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+        AppOpenAd.load(application, AdManager.splashAdUnitId, new AdRequest.Builder().build(),
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -160,11 +115,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 AppOpenFullScreenCallback fullScreenContentCallback =
                         new AppOpenFullScreenCallback(this);
 
-                appOpenAd.b(fullScreenContentCallback);
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                 // Shows only while the process is at least STARTED. currentActivity may be null if
                 // the last activity was destroyed.
                 if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                    appOpenAd.c(currentActivity);
+                    appOpenAd.show(currentActivity);
                 }
             } else {
                 Log.e("aaaaa", "Can not show ad.");

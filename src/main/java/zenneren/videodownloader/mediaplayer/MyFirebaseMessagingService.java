@@ -14,22 +14,17 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.e_2;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.collection.ArrayMap;
 import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
 import java.net.URL;
 import java.util.Map;
-import java.util.Objects;
-
-import s8.v_2;
-import s8.y_2;
 
 import zenneren.videodownloader.mediaplayer.ruui.activities.SpleshActivity;
 
@@ -41,36 +36,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Builds and shows one notification per received message.
      */
     @Override
-    public void d(@NonNull y_2 remoteMessage) {
-
-        // Parse the notification part from the raw extras if not done yet
-        if (remoteMessage.u == null && v_2.l(remoteMessage.s)) {
-            remoteMessage.u = new y_2.b_2(new v_2(remoteMessage.s), null);
-        }
-        y_2.b_2 messages = remoteMessage.u;
-
-        // Collect the data payload, leaving out the reserved keys
-        if (remoteMessage.t == null) {
-            Bundle extras = remoteMessage.s;
-            ArrayMap<String, String> map = new ArrayMap<>();
-            for (String key : extras.keySet()) {
-                Object value = extras.get(key);
-                if (value instanceof String) {
-                    String text = (String) value;
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                            && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        map.put(key, text);
-                    }
-                }
-            }
-            remoteMessage.t = map;
-        }
-        Map<String, String> data = remoteMessage.t;
+    public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
+        RemoteMessage.Notification messages = remoteMessage.getNotification();
+        Map<String, String> data = remoteMessage.getData();
         String icon = data.get("picture");
-        Log.e("kkk", e_2.c("").append(remoteMessage.s.getString("from")).toString());
+        Log.e("kkk", "" + remoteMessage.getFrom());
 
-        // Throws when the message has no notification part, so data-only messages show nothing.
-        Objects.requireNonNull(messages);
+        // A data-only message has no notification part, so it shows nothing.
+        if (messages == null) {
+            return;
+        }
 
         final Bundle bundle = new Bundle();
         bundle.putString("picture", icon);
@@ -81,7 +56,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent(this, SpleshActivity.class);
         intent.putExtras(bundle);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("notificationname", messages.a);
+        intent.putExtra("notificationname", messages.getTitle());
 
         int pendingFlags;
         pendingFlags = PendingIntent.FLAG_MUTABLE;
@@ -91,8 +66,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, getString(R.string.notification_channel_id))
-                .setContentTitle(messages.a)
-                .setContentText(messages.b)
+                .setContentTitle(messages.getTitle())
+                .setContentText(messages.getBody())
                 .setAutoCancel(true)
                 .setSound(defaultSoundUri)
                 .setContentIntent(pendingIntent)
@@ -113,7 +88,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (!(icon == null) && !"".equals(icon)) {
                 URL url = new URL(icon);
                 Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
-                notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(messages.b));
+                notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(messages.getBody()));
             }
 
         } catch
@@ -144,7 +119,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void e(@NonNull String token) {
+    public void onNewToken(@NonNull String token) {
         Log.e("newToken", "token refreshed");
         // The token is stored under "fb" in the "_" preferences file, overwriting any earlier
         // value.

@@ -15,19 +15,14 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b1.a_2;
-
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads.AdManager;
-import ads.TemplateStyles;
-
-import g5.b_2;
+import ads.TemplateStyle;
 
 import java.util.Objects;
-
-import app.callback.c50;
 
 /**
  * Native ad frame whose inner layout is chosen by a styled attribute at construction time.
@@ -36,7 +31,7 @@ public class TemplateView extends FrameLayout {
 
     public int templateLayoutId;
     public NativeAdView nativeAdView;
-    public TemplateStyles styles;
+    public TemplateStyle styles;
 
 
     public TemplateView(Context context, @Nullable AttributeSet attrs) {
@@ -44,7 +39,7 @@ public class TemplateView extends FrameLayout {
 
         // The layout id comes from attribute index 0 and defaults to
         // gnt_custom_small_template_view.
-        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, a_2.v, 0, 0);
+        TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TemplateView, 0, 0);
         try {
             templateLayoutId = attributes.getResourceId(0, R.layout.gnt_custom_small_template_view);
         } finally {
@@ -58,7 +53,7 @@ public class TemplateView extends FrameLayout {
         inflater.inflate(templateLayoutId, this);
     }
 
-    public void setStyles(TemplateStyles styles) {
+    public void setStyles(TemplateStyle styles) {
         this.styles = styles;
 
 
@@ -117,27 +112,27 @@ public class TemplateView extends FrameLayout {
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    public void bindAdWithIcon(b_2 nativeAd) {
+    public void bindAdWithIcon(NativeAd nativeAd) {
         @SuppressLint("CutPasteId") MediaView mediaView = nativeAdView.findViewById(R.id.ad_media_listt2);
         nativeAdView.setMediaView(mediaView);
         if (nativeAdView.getMediaView() == null) {
-            mediaView.setMediaContent(Objects.requireNonNull(nativeAd.e()));
+            mediaView.setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline_listt2));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body_listt2));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action_listt2));
         nativeAdView.setIconView(nativeAdView.findViewById(R.id.ads_icon_big));
-        // The icon is hidden when the ad has none. Otherwise the drawable from c50.b is shown.
-        if (nativeAd.d() == null) {
+        // The icon is hidden when the ad has none. Otherwise its drawable is shown.
+        if (nativeAd.getIcon() == null) {
             Objects.requireNonNull(nativeAdView.getIconView()).setVisibility(View.GONE);
         } else {
-            ((ImageView) Objects.requireNonNull(nativeAdView.getIconView())).setImageDrawable(((c50) nativeAd.d()).b);
+            ((ImageView) Objects.requireNonNull(nativeAdView.getIconView())).setImageDrawable(nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
-        ((TextView) Objects.requireNonNull(nativeAdView.getHeadlineView())).setText(nativeAd.c());
-        ((TextView) Objects.requireNonNull(nativeAdView.getBodyView())).setText(nativeAd.a());
-        ((TextView) Objects.requireNonNull(nativeAdView.getCallToActionView())).setText(nativeAd.b());
+        ((TextView) Objects.requireNonNull(nativeAdView.getHeadlineView())).setText(nativeAd.getHeadline());
+        ((TextView) Objects.requireNonNull(nativeAdView.getBodyView())).setText(nativeAd.getBody());
+        ((TextView) Objects.requireNonNull(nativeAdView.getCallToActionView())).setText(nativeAd.getCallToAction());
         // If any configured color is null or fails to parse, all three fall back to the defaults,
         // including colors already applied.
         try {
@@ -160,19 +155,19 @@ public class TemplateView extends FrameLayout {
     /**
      * Same as bindAdWithIcon, but the icon view is neither registered nor changed.
      */
-    public void populateNativeAd(b_2 ad) {
+    public void populateNativeAd(NativeAd ad) {
         @SuppressLint("CutPasteId") MediaView mediaView = nativeAdView.findViewById(R.id.ad_media_listt2);
         nativeAdView.setMediaView(mediaView);
         if (nativeAdView.getMediaView() == null) {
-            mediaView.setMediaContent(Objects.requireNonNull(ad.e()));
+            mediaView.setMediaContent(Objects.requireNonNull(ad.getMediaContent()));
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline_listt2));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body_listt2));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action_listt2));
-        ((TextView) Objects.requireNonNull(nativeAdView.getHeadlineView())).setText(ad.c());
-        ((TextView) Objects.requireNonNull(nativeAdView.getBodyView())).setText(ad.a());
-        ((TextView) Objects.requireNonNull(nativeAdView.getCallToActionView())).setText(ad.b());
+        ((TextView) Objects.requireNonNull(nativeAdView.getHeadlineView())).setText(ad.getHeadline());
+        ((TextView) Objects.requireNonNull(nativeAdView.getBodyView())).setText(ad.getBody());
+        ((TextView) Objects.requireNonNull(nativeAdView.getCallToActionView())).setText(ad.getCallToAction());
         try {
             nativeAdView.setBackgroundColor(Color.parseColor(AdManager.dialogTextColor));
             nativeAdView.findViewById(R.id.ad_call_to_action_listt2).setBackgroundColor(Color.parseColor(AdManager.accentColor));

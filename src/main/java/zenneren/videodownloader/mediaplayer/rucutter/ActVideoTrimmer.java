@@ -51,7 +51,7 @@ import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdLoader;
-import app.callback.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.gson.Gson;
@@ -71,9 +71,9 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import prefs.Prefs;
+import utils.PrefsHelper;
 
-import themes.Themes;
+import theme.Themes;
 
 import zenneren.videodownloader.mediaplayer.R;
 
@@ -139,6 +139,11 @@ public class ActVideoTrimmer extends AppCompatActivity {
     public long lastClickTime;
     public boolean adShown = false;
     public Dialog progressDialog;
+    public boolean videoEnded;
+    /** When set, moving the range start leaves the position bar visible (MetricsUpdateCallbacks). */
+    public boolean keepProgressVisible;
+    /** Trim progress in percent, scaled by 1000 (ProgressListener). */
+    public int progressValue;
 
     @Override
     public void attachBaseContext(Context context) {
@@ -179,7 +184,7 @@ public class ActVideoTrimmer extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int selectedTheme = Prefs.getInt(this, "THEMES", DEFAULT_VALUE);
+        int selectedTheme = PrefsHelper.getInt(this, "THEMES", DEFAULT_VALUE);
         // The theme has to be set before setContentView. The stored value is used directly as an
         // index into Themes.styles.
         setTheme(Themes.styles[selectedTheme]);
@@ -248,9 +253,9 @@ public class ActVideoTrimmer extends AppCompatActivity {
                         new File(myDir).mkdir();
                     }
                     Calendar now = Calendar.getInstance();
-                    // Calendar.MONTH counts from 0, so January gives 0. The stamp has one-second
+                    // Calendar.MONTH counts from 0, hence the + 1. The stamp has one-second
                     // resolution, so two trims started in the same second get the same name.
-                    String stamp = now.get(Calendar.YEAR) + "_" + now.get(Calendar.MONTH) + "_" + now.get(Calendar.DAY_OF_MONTH) + "_"
+                    String stamp = now.get(Calendar.YEAR) + "_" + (now.get(Calendar.MONTH) + 1) + "_" + now.get(Calendar.DAY_OF_MONTH) + "_"
                             + now.get(Calendar.HOUR_OF_DAY) + "_" + now.get(Calendar.MINUTE) + "_" + now.get(Calendar.SECOND);
                     myDir = myDir + File.separator +"trimmed_video_"+ stamp+".";
 

@@ -12,7 +12,7 @@ import dao.MediaDao;
 
 import converters.Converters;
 
-import entities.FolderData;
+import model.FolderData;
 import entities.VideoEntity;
 
 /**

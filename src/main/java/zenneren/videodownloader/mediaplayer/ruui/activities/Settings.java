@@ -13,7 +13,6 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,16 +28,20 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b5.h1_2;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import adhelper.AdManager;
-import ads.AdUtils;
+import ads.AdManager;
 import ads.InterstitialLoadCallback2;
 
-import g5.b_2;
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
+import com.github.javiersantos.appupdater.enums.AppUpdaterError;
+import com.github.javiersantos.appupdater.objects.Update;
 
 import java.io.File;
 import java.util.Objects;
@@ -46,25 +49,9 @@ import java.util.Objects;
 import app.core.NativeAdLoadedCallback;
 import app.core.SettingsAdListener;
 
-import t4.d_2;
-import t4.e_2;
-import t4.l_2;
-
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.more.PlayStoreActivity;
 
-import app.callback.e50;
-import app.callback.er;
-import app.callback.fr;
-import app.callback.g20;
-import app.callback.kp;
-import app.callback.oo;
-import app.callback.pn;
-import app.callback.qr;
-import app.callback.ro;
-import app.callback.rr;
-import app.callback.to;
-import app.callback.xn;
 
 /**
  * Settings screen: version label, fixed download path, cache clearing, share, rate, feedback,
@@ -73,6 +60,7 @@ import app.callback.xn;
  */
 public class Settings extends AppCompatActivity {
     public static final int POTRAIT = 0;
+    public static final int NONE = 0;
     /**
      * Becomes true once a native ad has been attached or the activity has paused. After that,
      * onResume only redraws AdManager.nativeAd and never starts a new request.
@@ -103,9 +91,8 @@ public class Settings extends AppCompatActivity {
                     dialog.show();
                 }
 
-                e_2.a_2 builder = new e_2.a_2();
-                e_2 adRequest = new e_2(builder);
-                c5.a_2.a(this, AdManager.fallbackAdUnitId, adRequest, new InterstitialLoadCallback2(dialog, Settings.this, progressBar));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(this, AdManager.fallbackAdUnitId, adRequest, new InterstitialLoadCallback2(dialog, Settings.this, progressBar));
             } else {
                 // Below the threshold, offline or with ads disabled, the screen closes directly
                 // without super.onBackPressed.
@@ -140,60 +127,13 @@ public class Settings extends AppCompatActivity {
             if (AdManager.nativeAd == null) {
 
                 String adUnitId = AdManager.nativeAdUnitId;
-                ro context = to.f.b;
-                g20 requestSettings = AdUtils.newTask(context);
-                oo builderProxy = new oo(context, this, adUnitId, requestSettings);
-                kp loaderProxyDelegate = (kp) builderProxy.d(this, false);
                 NativeAdLoadedCallback nativeAdLoadedCallback=new NativeAdLoadedCallback(Settings.this,frameLayoutShimmer, linear_ads_shows,unifiedNativeAdShimmer, native_backpress, unifiedAdView);
-                try {
-                    // The guarded throw never runs. The catch is reached only if the listener call
-                    // itself throws RemoteException.
-                    if (false) {
-                        throw new RemoteException();
-                    }
-                    e50 adListenerWrapper = new e50(nativeAdLoadedCallback);
-                    loaderProxyDelegate.t1(adListenerWrapper);
-                } catch (RemoteException e) {
-                    h1_2.k("Failed to add google native ad listener", e);
-                }
                 SettingsAdListener adListener=new SettingsAdListener(this);
-
-                try {
-                    if (false) {
-                        throw new RemoteException();
-                    }
-                    loaderProxyDelegate.q3(new pn(adListener));
-                } catch (RemoteException e) {
-                    h1_2.k("Failed to set AdListener.", e);
-                }
-
-                d_2 adLoader;
-                try {
-                    if (false) {
-                        throw new RemoteException();
-                    }
-                    adLoader = new d_2(this, loaderProxyDelegate.b(), xn.a);
-                } catch (RemoteException e) {
-                    rr adError = androidx.room.util.a_2.e("Failed to build AdLoader.", e);
-                    // If building fails, a loader is still made around an error object, so the
-                    // load step below always has an adLoader.
-                    adLoader = new d_2(this, new qr(adError), xn.a);
-                }
-
-                String ad_string = "B3EEABB8EE11C2BE770B684D95219ECB";
-                c5.a_2 interstitial = AdManager.interstitialAd;
-                er adRequestBuilder =
-                        new er();
-                fr adRequest =
-                        androidx.room.util.a_2.d(adRequestBuilder.d, ad_string, adRequestBuilder);
-                try {
-                    if (false) {
-                        throw new RemoteException();
-                    }
-                    adLoader.c.J1(adLoader.a.a(adLoader.b, adRequest));
-                } catch (RemoteException e) {
-                    h1_2.h("Failed to load ad.", e);
-                }
+                AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
+                        .forNativeAd(nativeAdLoadedCallback)
+                        .withAdListener(adListener)
+                        .build();
+                adLoader.loadAd(new AdRequest.Builder().build());
 
             } else {
                 Log.e("aaaaa", "forNativeAd:show ");
@@ -202,7 +142,7 @@ public class Settings extends AppCompatActivity {
                 frameLayoutShimmer.setVisibility(View.GONE);
                 linear_ads_shows.setVisibility(View.VISIBLE);
                 if (AdManager.nativeAd != null) {
-                    populateNativeAd(AdManager.nativeAd, unifiedNativeAdShimmer);
+                    populateNativeAdView(AdManager.nativeAd, unifiedNativeAdShimmer);
                 }
                 native_backpress.removeAllViews();
                 native_backpress.addView(unifiedAdView);
@@ -219,7 +159,7 @@ public class Settings extends AppCompatActivity {
                 Log.e("aaaaa", "adshowoldset:show ");
                 frameLayoutShimmer.setVisibility(View.GONE);
                 linear_ads_shows.setVisibility(View.VISIBLE);
-                populateNativeAd(AdManager.nativeAd, unifiedNativeAdShimmer);
+                populateNativeAdView(AdManager.nativeAd, unifiedNativeAdShimmer);
 
                 native_backpress.removeAllViews();
                 native_backpress.addView(unifiedAdView);
@@ -252,15 +192,15 @@ public class Settings extends AppCompatActivity {
      * Binds a native ad to the given view. Headline, body and call-to-action must exist in the
      * layout, because requireNonNull fails fast when one is missing.
      */
-    public void populateNativeAd(b_2 nativeAd, NativeAdView adView) {
+    public void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
         MediaView mediaView = adView.findViewById(R.id.ad_media_backpress);
 
         adView.setMediaView(mediaView);
         if (adView.getMediaView() == null) {
-            l_2 mediaContent = nativeAd.e();
+            MediaContent mediaContent = nativeAd.getMediaContent();
             Objects.requireNonNull(mediaContent);
-            l_2 mediaContent2 = mediaContent;
+            MediaContent mediaContent2 = mediaContent;
             mediaView.setMediaContent(mediaContent2);
         }
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -273,16 +213,16 @@ public class Settings extends AppCompatActivity {
         View headlineView = adView.getHeadlineView();
         Objects.requireNonNull(headlineView);
         TextView headline = (TextView) headlineView;
-        headline.setText(nativeAd.c());
+        headline.setText(nativeAd.getHeadline());
 
         View bodyView = adView.getBodyView();
         Objects.requireNonNull(bodyView);
         TextView body = (TextView) bodyView;
-        body.setText(nativeAd.a());
+        body.setText(nativeAd.getBody());
         View callToActionView = adView.getCallToActionView();
         Objects.requireNonNull(callToActionView);
         TextView callToAction = (TextView) callToActionView;
-        callToAction.setText(nativeAd.b());
+        callToAction.setText(nativeAd.getCallToAction());
 
 
         // Colors come from AdManager. If any of them is null or cannot be parsed, the whole fixed
@@ -383,9 +323,17 @@ public class Settings extends AppCompatActivity {
         update.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r1.b_2 updater = new r1.b_2(Settings.this);
-                updater.b = new r1.b_2.a_2() {};
-                new r1.g_2(updater.a, Boolean.TRUE, 1, null, new r1.a_2(updater)).execute(new Void[0]);
+                new AppUpdaterUtils(Settings.this)
+                        .withListener(new AppUpdaterUtils.UpdateListener() {
+                            @Override
+                            public void onSuccess(Update update, Boolean isUpdateAvailable) {
+                            }
+
+                            @Override
+                            public void onFailed(AppUpdaterError error) {
+                            }
+                        })
+                        .start();
             }
         });
 

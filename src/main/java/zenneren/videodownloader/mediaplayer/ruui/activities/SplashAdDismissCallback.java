@@ -2,7 +2,7 @@ package zenneren.videodownloader.mediaplayer.ruui.activities;
 
 import android.util.Log;
 
-import t4.j_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import zenneren.videodownloader.mediaplayer.AppOpenManager;
 
@@ -10,7 +10,7 @@ import zenneren.videodownloader.mediaplayer.AppOpenManager;
  * When the full-screen ad is dismissed, app-open ads are enabled again and the splash continues to
  * the start activity.
  */
-public class SplashAdDismissCallback extends j_2 {
+public class SplashAdDismissCallback extends FullScreenContentCallback {
     public final SpleshActivity.SplashOwner owner;
 
     public SplashAdDismissCallback(SpleshActivity.SplashOwner owner) {
@@ -18,7 +18,7 @@ public class SplashAdDismissCallback extends j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.e("aaaa", "onAdDismissedFullScreenContent: ");
         AppOpenManager.isAdDisabled = false;
         SpleshActivity activity = this.owner.activity;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -14,42 +13,30 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b5.h1_2;
+import ads.AdManager;
 
-import com.facebook.appevents.k;
-import com.facebook.appevents.m_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adhelper.AdManager;
-
-import java.util.Objects;
-
-import l.p_2;
-
-import m.d_2;
-import m.l_2;
+import java.util.Collections;
 
 import app.core.SplashConfigResponseListener;
 import app.core.SplashErrorListener;
 import app.core.SplashRequest;
 import app.core.SplashRunnable;
 
-import t4.e_2;
-import t4.j_2;
-
 import zenneren.videodownloader.mediaplayer.AppOpenManager;
 import zenneren.videodownloader.mediaplayer.R;
-
-import app.callback.eo;
-import app.callback.er;
-import app.callback.fr;
-import app.callback.g20;
-import app.callback.lo;
-import app.callback.op;
-import app.callback.ro;
-import app.callback.to;
-import app.callback.xn;
-import app.callback.yi;
-import app.callback.yn;
 
 /**
  * Splash screen. It clears all ad configuration and then either requests remote config when
@@ -57,9 +44,10 @@ import app.callback.yn;
  */
 public class SpleshActivity extends AppCompatActivity {
     public static final int POTRAIT = 0;
+    public static int NONE = 0;
 
-    public v4.a_2 interstitialAd = null;
-    public v4.a_2.a_3 appOpenLoadCallback;
+    public AppOpenAd interstitialAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback appOpenLoadCallback;
 
     /**
      * Event logging failures are caught and logged, so navigation always happens. The splash is
@@ -67,15 +55,7 @@ public class SpleshActivity extends AppCompatActivity {
      */
     public final void goToStartActivity() {
             try {
-                m_2 logger = k.b(this).a;
-                Objects.requireNonNull(logger);
-                if (!j1.a_2.b(logger)) {
-                    try {
-                        logger.e("app: Passing intent of main activity", null);
-                    } catch (Throwable t) {
-                        j1.a_2.a(t, logger);
-                    }
-                }
+                AppEventsLogger.newLogger(this).logEvent("app: Passing intent of main activity");
             } catch (Exception e) {
                 Log.e("aaaaa", "fbAppEvent: " + e.getMessage());
             }
@@ -91,7 +71,7 @@ public class SpleshActivity extends AppCompatActivity {
         // set this back to false.
         AppOpenManager.isAdDisabled=true;
 
-        c5.a_2 interstitial = AdManager.interstitialAd;
+        InterstitialAd interstitial = AdManager.interstitialAd;
         // All unit ids are reset to empty, which the checks in this code treat as "not
         // configured". Values left over from an earlier run therefore never apply before the
         // config response refills them.
@@ -114,7 +94,7 @@ public class SpleshActivity extends AppCompatActivity {
 
 
         if (AdManager.isNetworkAvailable(SpleshActivity.this)) {
-            p_2 requestQueue = l_2.a(SpleshActivity.this);
+            RequestQueue requestQueue = Volley.newRequestQueue(SpleshActivity.this);
             String ConsinfoKey = "53CF096A7892548C91F90E35C99C5044A4C8F7A55C22CC951F2A2AB747C5E91B";
             try {
                 // If decoding throws, the value is passed on unchanged.
@@ -122,8 +102,8 @@ public class SpleshActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            requestQueue.a(new SplashRequest(SpleshActivity.this, 1, ConsinfoKey, new SplashConfigResponseListener(SpleshActivity.this, SpleshActivity.this), new SplashErrorListener(SpleshActivity.this)));
-            ((d_2) requestQueue.e).a();
+            requestQueue.add(new SplashRequest(SpleshActivity.this, 1, ConsinfoKey, new SplashConfigResponseListener(SpleshActivity.this, SpleshActivity.this), new SplashErrorListener(SpleshActivity.this)));
+            requestQueue.getCache().clear();
         } else {
             // Offline start continues after a fixed 3000 ms delay.
             new Handler().postDelayed(new SplashRunnable(this), 3000);
@@ -138,57 +118,37 @@ public class SpleshActivity extends AppCompatActivity {
     public void loadAppOpenAd() {
         Log.e("aaaaa", "onResponse: " + AdManager.appOpenAdUnitId);
         if (!AdManager.appOpenAdUnitId.equals("")) {
-            e_2.a_2 adloader = new e_2.a_2();
-            e_2 adRequest = new e_2(adloader);
+            AdRequest adRequest = new AdRequest.Builder().build();
             AppOpenManager.isAdDisabled = true;
-            c5.a_2 interstitial = AdManager.interstitialAd;
-            c5.a_2.a(this, AdManager.appOpenAdUnitId, adRequest, new c5.b_2() {
-                @Override
-                public void a(@NonNull t4.k adError) {
-                    Log.e("aaaa", "onAdFailedToLoad: " + adError.b);
-                    AppOpenManager.isAdDisabled = false;
-                    goToStartActivity();
-                }
-
-                @Override
-                public void b(@NonNull Object object) {
-                    // The ad is shown only while this activity is at least STARTED. When it is
-                    // not, this callback navigates nowhere.
-                    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-                        AppOpenManager.isAdDisabled = true;
-                        ((c5.a_2) object).d(SpleshActivity.this);
-                        ((c5.a_2) object).b(new SplashAdDismissCallback(this));
-                    }
-                }
-            });
+            InterstitialAd interstitial = AdManager.interstitialAd;
+            InterstitialAd.load(this, AdManager.appOpenAdUnitId, adRequest, new SplashOwner());
         } else {
             // On failure, a second load is tried with the exit ad unit before moving on.
             appOpenLoadCallback =
-                    new v4.a_2.a_3() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void a(@NonNull t4.k adError) {
+                        public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                             // Replacing the callback makes a second failure go straight to
                             // StartActivity instead of triggering a third attempt.
                             appOpenLoadCallback =
-                                    new v4.a_2.a_3() {
+                                    new AppOpenAd.AppOpenAdLoadCallback() {
                                         @Override
-                                        public void a(@NonNull t4.k adError) {
+                                        public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                                             goToStartActivity();
 
                                         }
 
                                         @Override
-                                        public void b(@NonNull Object appOpenAd) {
-                                            interstitialAd = (v4.a_2) appOpenAd;
+                                        public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
+                                            interstitialAd = appOpenAd;
                                             AppOpenManager.isAdDisabled = true;
-                                            c5.a_2 interstitial = AdManager.interstitialAd;
+                                            InterstitialAd interstitial = AdManager.interstitialAd;
                                             showAppOpenAd();
 
                                         }
                                     };
-                            e_2.a_2 adloader = new e_2.a_2();
-                            e_2 adRequest = new e_2(adloader);
-                            v4.a_2.a(
+                            AdRequest adRequest = new AdRequest.Builder().build();
+                            AppOpenAd.load(
                                     SpleshActivity.this,
                                     AdManager.exitAdUnitId,
                                     adRequest,
@@ -197,44 +157,19 @@ public class SpleshActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void b(@NonNull Object appOpenAd) {
-                            interstitialAd = (v4.a_2) appOpenAd;
+                        public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
+                            interstitialAd = appOpenAd;
                             AppOpenManager.isAdDisabled = true;
-                            c5.a_2 interstitial = AdManager.interstitialAd;
+                            InterstitialAd interstitial = AdManager.interstitialAd;
                             showAppOpenAd();
                         }
                     };
             String ad_string = "B3EEABB8EE11C2BE770B684D95219ECB";
-            er adRequestBuilder =
-                    new er();
-            fr adRequest =
-                    androidx.room.util.a_2.d(adRequestBuilder.d, ad_string, adRequestBuilder);
-            // The first attempt uses the reward unit. requireNonNull-style validation rejects a
-            // null id but accepts an empty one.
-            String adUnitId = AdManager.rewardAdUnitId;
-            v4.a_2.a_3 loadCallback = this.appOpenLoadCallback;
-            q5.m_2.i(adUnitId, "adUnitId cannot be null.");
-            g20 requestSettings = new g20();
-            xn requestMapper = xn.a;
-            try {
-                if (false) {
-                    throw new RemoteException();
-                }
-                yn adSize = yn.n();
-                ro context = to.f.b;
-                Objects.requireNonNull(context);
-                op appOpenLoader = (op) new lo(context, this, adSize, adUnitId, requestSettings).d(this, false);
-                eo orientationOptions = new eo(1);
-                // If no loader is returned, no callback is registered, so neither callback above
-                // will run.
-                if (appOpenLoader != null) {
-                    appOpenLoader.y2(orientationOptions);
-                    appOpenLoader.u3(new yi(loadCallback, adUnitId));
-                    appOpenLoader.E3(requestMapper.a(this, adRequest));
-                }
-            } catch (RemoteException e) {
-                h1_2.l("#007 Could not call remote method.", e);
-            }
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                    .setTestDeviceIds(Collections.singletonList(ad_string)).build());
+            // The first attempt uses the reward unit.
+            AppOpenAd.load(this, AdManager.rewardAdUnitId, new AdRequest.Builder().build(),
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this.appOpenLoadCallback);
         }
     }
 
@@ -244,20 +179,20 @@ public class SpleshActivity extends AppCompatActivity {
      * at once.
      */
     public void showAppOpenAd() {
-        c5.a_2 interstitial = AdManager.interstitialAd;
+        InterstitialAd interstitial = AdManager.interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.b(
-                    new j_2() {
+            interstitialAd.setFullScreenContentCallback(
+                    new FullScreenContentCallback() {
                         @Override
-                        public void c() {
+                        public void onAdShowedFullScreenContent() {
                         }
 
                         @Override
-                        public void b(@NonNull t4.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         }
 
                         @Override
-                        public void a() {
+                        public void onAdDismissedFullScreenContent() {
                             AppOpenManager.isAdDisabled = false;
                             goToStartActivity();
                         }
@@ -268,12 +203,38 @@ public class SpleshActivity extends AppCompatActivity {
                     .getLifecycle()
                     .getCurrentState()
                     .isAtLeast(Lifecycle.State.STARTED)) {
-                interstitialAd.c(SpleshActivity.this);
+                interstitialAd.show(SpleshActivity.this);
             }
         } else {
 
             AppOpenManager.isAdDisabled = false;
             goToStartActivity();
+        }
+    }
+
+    /**
+     * Load callback of the interstitial shown on the splash; SplashAdDismissCallback reaches the
+     * activity through it.
+     */
+    public class SplashOwner extends InterstitialAdLoadCallback {
+        public final SpleshActivity activity = SpleshActivity.this;
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError adError) {
+            Log.e("aaaa", "onAdFailedToLoad: " + adError.getMessage());
+            AppOpenManager.isAdDisabled = false;
+            goToStartActivity();
+        }
+
+        @Override
+        public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+            // The ad is shown only while this activity is at least STARTED. When it is
+            // not, this callback navigates nowhere.
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                AppOpenManager.isAdDisabled = true;
+                interstitialAd.show(SpleshActivity.this);
+                interstitialAd.setFullScreenContentCallback(new SplashAdDismissCallback(this));
+            }
         }
     }
 

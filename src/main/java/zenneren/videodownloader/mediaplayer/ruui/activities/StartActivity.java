@@ -1,10 +1,7 @@
 package zenneren.videodownloader.mediaplayer.ruui.activities;
 
-import a7.p_2;
-
 import ads.AdCrypto;
 import ads.AdManager;
-import ads.AdUtils;
 import ads.ProgressAdLoaderAlt;
 
 import app.core.ActionClickListener;
@@ -33,7 +30,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,49 +48,46 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b5.h1_2;
-
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.nabinbhandari.android.permissions.Permissions;
 
+import java.util.Collections;
 import java.util.Objects;
 
-import p6.b_2;
-import p6.h_2;
-
-import q5.m_2;
-
-import t4.d_2;
-import t4.f_2;
-import t4.g_2;
-import t4.i_2;
-import t4.k;
-import t4.l_2;
+import app.storage.RateAppHandler;
 
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.more.PlayStoreActivity;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.SettingFragment;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.ThemesDialogFragment;
 
-import x6.e_2;
-
-import app.callback.c50;
-import app.callback.e50;
-import app.callback.er;
-import app.callback.fr;
-import app.callback.kp;
-import app.callback.oo;
-import app.callback.pn;
-import app.callback.qr;
-import app.callback.rr;
-import app.callback.to;
-import app.callback.xn;
-
 public class StartActivity extends AppCompatActivity {
     public InstallStateListener updateListener;
-    public p6.b_2 updateManager;
+    public AppUpdateManager updateManager;
+    /** Read by the app.core listeners; the update flow itself asks with request code 11. */
+    public static int requestCode = 0;
     /**
      * Static so it outlives this instance. The vcut tile sets it to 888 and the vtomp3 tile sets
      * it to 999 before Gallery starts. It stays 222 until either tile is tapped, and after that
@@ -108,7 +101,7 @@ public class StartActivity extends AppCompatActivity {
      */
     public boolean adShown = false;
     public ImageView playerImage;
-    public x6.e_2 reviewManager;
+    public ReviewManager reviewManager;
 
     public Dialog internetDialog;
 
@@ -144,25 +137,13 @@ public class StartActivity extends AppCompatActivity {
 
         /************************************check for App update******************************/
         updateListener = new InstallStateListener(this);
-        p6.e_2 updateComponent;
-        // The shared update component is built once per process, under the class lock, so
-        // concurrent onCreate calls cannot create two. The application context is preferred so the
-        // singleton does not hold this activity; this activity is used only if
-        // getApplicationContext returns null.
-        synchronized (p6.d_2.class) {
-            if (p6.d_2.s == null) {
-                Context appContext = getApplicationContext();
-                p6.d_2.s = new p6.e_2(new h_2(appContext == null ? this : appContext));
-            }
-            updateComponent = p6.d_2.s;
-        }
-        updateManager = (p6.b_2) updateComponent.a.zza_2();
+        updateManager = AppUpdateManagerFactory.create(this);
         // The install-state listener is registered before the update info is requested, so state
         // changes that follow the request reach InstallStateListener. The request result goes to
         // UpdateCallback.
-        updateManager.d(updateListener);
-        p_2 appUpdateInfoPendingIntent = updateManager.c();
-        appUpdateInfoPendingIntent.b(a7.e_2.a, new UpdateCallback(this));
+        updateManager.registerListener(updateListener);
+        Task<AppUpdateInfo> appUpdateInfoTask = updateManager.getAppUpdateInfo();
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateCallback(this));
 
 
 
@@ -214,27 +195,8 @@ public class StartActivity extends AppCompatActivity {
             prf.edit().putBoolean("firstrun", false).apply();
             Log.e("aaaa","firstrun: ");
         } else {
-            Context contexts = getApplicationContext();
-            if (contexts == null) {
-                contexts = StartActivity.this;
-            }
-            x6.h_2 reviewService = new x6.h_2(contexts);
-            this.reviewManager = new e_2(reviewService);
-            x6.h_2 reviewClient = this.reviewManager.a;
-            v6.f_2 reviewLogger = x6.h_2.c;
-            reviewLogger.d("requestInAppReview (%s)", new Object[]{reviewClient.b});
-            p_2 reviewTask;
-            // With no reviewClient.a, a ready-made task is built from x6.a_2(-1). This lets the
-            // completion listener below attach the same way in both branches.
-            if (reviewClient.a == null) {
-                reviewLogger.b("Play Store app is either not installed or not the official version");
-                reviewTask = a7.f_2.b(new x6.a_2(-1));
-            } else {
-                a7.l_2 taskSource = new a7.l_2();
-                reviewClient.a.b(new x6.f_2(reviewClient, taskSource, taskSource), taskSource);
-                reviewTask = taskSource.a;
-            }
-            reviewTask.a(new androidx.constraintlayout.core.state.c_2(this));
+            this.reviewManager = ReviewManagerFactory.create(this);
+            reviewManager.requestReviewFlow().addOnCompleteListener(RateAppHandler.INSTANCE_FIRST);
             Log.e("aaaa","second time: ");
 
         }
@@ -292,9 +254,8 @@ public class StartActivity extends AppCompatActivity {
                             dialog.show();
                         }
 
-                        t4.e_2.a_2 builderInit = new t4.e_2.a_2();
-                        t4.e_2 adRequestInit = new t4.e_2(builderInit);
-                        c5.a_2.a(StartActivity.this, AdManager.interstitialUnitId, adRequestInit, new ThemesAdLoadCallback( StartActivity.this, dialog, StartActivity.this, color));
+                        AdRequest adRequestInit = new AdRequest.Builder().build();
+                        InterstitialAd.load(StartActivity.this, AdManager.interstitialUnitId, adRequestInit, new ThemesAdLoadCallback( StartActivity.this, dialog, StartActivity.this, color));
                     }
                     else {
                         new ThemesDialogFragment().show(getSupportFragmentManager().beginTransaction(), "themes_dialog");
@@ -351,37 +312,36 @@ public class StartActivity extends AppCompatActivity {
     public final void loadBannerAd() {
         RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.mrads);
         //creating a google banner ad object
-        i_2 mAdView = new g_2(this);
+        AdView mAdView = new AdView(this);
         mAdView.setAdUnitId(AdManager.primaryColor);
 
-        t4.e_2.a_2 builder = new t4.e_2.a_2();
-        t4.e_2 adRequest = new t4.e_2(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // The size is set before the ad is added and loaded.
-        mAdView.setAdSize(f_2.m);
+        mAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 
         //adding the banner into the layout
         bannerLayout.addView(mAdView);
 
-        mAdView.a(adRequest);
-        mAdView.setAdListener(new t4.b_2() {
+        mAdView.loadAd(adRequest);
+        mAdView.setAdListener(new AdListener() {
             @Override
-            public void b() {
+            public void onAdClosed() {
 
             }
 
             @Override
-            public void c(@NonNull k error) {
+            public void onAdFailedToLoad(@NonNull LoadAdError error) {
                 Log.e("aaaa", "banner onAdLoaded Fail: " );
             }
 
             @Override
-            public void e() {
+            public void onAdLoaded() {
                 Log.e("aaaa", "banner onAdLoaded: " );
             }
 
             @Override
-            public void f() {
+            public void onAdOpened() {
 
             }
         });
@@ -408,155 +368,14 @@ public class StartActivity extends AppCompatActivity {
             if (AdManager.nativeAd == null) {
 
                 String unitId = AdManager.nativeAdUnitId;
-                Context context = this;
-
-                String adUnitId = unitId;
-                oo adLoaderBuilderProxy = new oo(to.f.b, context, adUnitId, AdUtils.newTask(to.f.b));
-                kp adLoader = (kp) adLoaderBuilderProxy.d(context, false);
                 NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(StartActivity.this,frameLayout,linearLayout,adView,relativeLayout,viewNative);
-                try {
-                    adLoader.t1(new e50(nativeAdLoadedListener));
-                } catch (RemoteException e) {
-                    h1_2.k("Failed to add google native ad listener", e);
-                }
-
-
-                t4.b_2 adListener = new t4.b_2() {
-                    @Override
-                    public void c(@NonNull k error) {
-                        // On a failed load, adShown is cleared and AdManager is asked to refill
-                        // its cache, so the next visit can load or show again.
-                        adShown = false;
-                        AdManager.loadNativeAd(StartActivity.this);
-                        Log.e("aaaaa", "onAdFailedToLoad:old " + error.b);
-                    }
-
-                    @Override
-                    public void d() {
-                        Log.e("aaaaa", "onAdImpression:old ");
-                    }
-
-                    @Override
-                    public void e() {
-                        Log.e("aaaaa", "onAdLoaded:old ");
-                    }
-
-                    @Override
-                    public void f() {
-                        Log.e("aaaaa", "onAdOpened:old ");
-                    }
-
-
-
-
-                    // Going by its log text, this handles a click. It re-shows the slot and starts
-                    // a second load, with NativeAdShowListener as the receiver.
-                    @Override
-                    public void o0() {
-
-                        findViewById(R.id.native_backpress).setVisibility(View.VISIBLE);
-
-
-                            String unitId = AdManager.nativeAdUnitId;
-                            Context context = StartActivity.this;
-
-                            String adUnitId = unitId;
-                            m_2.i(context, "context cannot be null");
-                            oo adLoaderBuilderProxy = new oo(to.f.b, context, adUnitId, AdUtils.newTask(to.f.b));
-                            kp adLoader2 = (kp) adLoaderBuilderProxy.d(context, false);
-                            NativeAdShowListener nativeAdLoadedListener2 = new NativeAdShowListener(this,frameLayout,linearLayout,adView,relativeLayout,viewNative);
-                            try {
-                                adLoader2.t1(new e50(nativeAdLoadedListener2));
-                            } catch (RemoteException e) {
-                                h1_2.k("Failed to add google native ad listener", e);
-                            }
-
-
-                            t4.b_2 adListener = new t4.b_2() {
-                                @Override
-                                public void c(@NonNull k error) {
-                                    adShown = false;
-                                    AdManager.loadNativeAd(StartActivity.this);
-                                    Log.e("aaaaa", "onAdFailedToLoad:old " + error.b);
-                                }
-
-                                @Override
-                                public void d() {
-                                    Log.e("aaaaa", "onAdImpression:old ");
-                                }
-
-                                @Override
-                                public void e() {
-                                    Log.e("aaaaa", "onAdLoaded:old ");
-                                }
-
-                                @Override
-                                public void f() {
-                                    Log.e("aaaaa", "onAdOpened:old ");
-                                }
-
-                                @Override
-                                public void o0() {
-                                    Log.e("aaaaa", "onAdClicked:old ");
-                                }
-                            };
-
-                        try {
-                            adLoader2.q3(new pn(adListener));
-                        } catch (RemoteException e) {
-                            h1_2.k("Failed to set AdListener.", e);
-                        }
-
-                        // The construction below repeats the outer load: build the loader, then
-                        // send the request.
-                        d_2 adLoader;
-
-                        try {
-                            adLoader = new d_2(context, adLoader2.b(), xn.a);
-                        } catch (RemoteException e) {
-                            rr adError = androidx.room.util.a_2.e("Failed to build AdLoader.", e);
-                            adLoader = new d_2(context, new qr(adError), xn.a);
-                        }
-
-                        c5.a_2 interstitialAd = AdManager.interstitialAd;
-                        er builder = new er();
-                        fr adRequest = androidx.room.util.a_2.d(builder.d, "B3EEABB8EE11C2BE770B684D95219ECB", builder);
-
-                        try {
-                            adLoader.c.J1(adLoader.a.a(adLoader.b, adRequest));
-                        } catch (RemoteException e) {
-                            h1_2.h("Failed to load ad.", e);
-                        }
-
-                        Log.e("aaaaa", "onAdClicked:old ");
-                    }
-                };
-                try {
-                    adLoader.q3(new pn(adListener));
-                } catch (RemoteException e) {
-                    h1_2.k("Failed to set AdListener.", e);
-                }
-
-                // If building the loader throws, a loader wrapping an error object is used
-                // instead. This way the load call below always has a non-null loader.
-                d_2 adLoader2;
-
-                try {
-                    adLoader2 = new d_2(context, adLoader.b(), xn.a);
-                } catch (RemoteException e) {
-                    rr adError = androidx.room.util.a_2.e("Failed to build AdLoader.", e);
-                    adLoader2 = new d_2(context, new qr(adError), xn.a);
-                }
-
-                c5.a_2 interstitialAd = AdManager.interstitialAd;
-                er builder = new er();
-                fr adRequest = androidx.room.util.a_2.d(builder.d, "B3EEABB8EE11C2BE770B684D95219ECB", builder);
-
-                try {
-                    adLoader2.c.J1(adLoader2.a.a(adLoader2.b, adRequest));
-                } catch (RemoteException e) {
-                    h1_2.h("Failed to load ad.", e);
-                }
+                AdLoader adLoader = new AdLoader.Builder(this, unitId)
+                        .forNativeAd(nativeAdLoadedListener)
+                        .withAdListener(new NativeAdListener(frameLayout, linearLayout, adView, relativeLayout, viewNative))
+                        .build();
+                MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                        .setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+                adLoader.loadAd(new AdRequest.Builder().build());
 
             } else {
 
@@ -600,16 +419,112 @@ public class StartActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * The AdListener of the native slot's first load.
+     */
+    public class NativeAdListener extends AdListener {
+        public final StartActivity outer = StartActivity.this;
+        public final FrameLayout frameLayout;
+        public final LinearLayout linearLayout;
+        public final NativeAdView adView;
+        public final RelativeLayout relativeLayout;
+        public final View viewNative;
+
+        public NativeAdListener(FrameLayout frameLayout, LinearLayout linearLayout, NativeAdView adView, RelativeLayout relativeLayout, View viewNative) {
+            this.frameLayout = frameLayout;
+            this.linearLayout = linearLayout;
+            this.adView = adView;
+            this.relativeLayout = relativeLayout;
+            this.viewNative = viewNative;
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError error) {
+            // On a failed load, adShown is cleared and AdManager is asked to refill
+            // its cache, so the next visit can load or show again.
+            adShown = false;
+            AdManager.loadNativeAd(StartActivity.this);
+            Log.e("aaaaa", "onAdFailedToLoad:old " + error.getMessage());
+        }
+
+        @Override
+        public void onAdImpression() {
+            Log.e("aaaaa", "onAdImpression:old ");
+        }
+
+        @Override
+        public void onAdLoaded() {
+            Log.e("aaaaa", "onAdLoaded:old ");
+        }
+
+        @Override
+        public void onAdOpened() {
+            Log.e("aaaaa", "onAdOpened:old ");
+        }
+
+        // Going by its log text, this handles a click. It re-shows the slot and starts
+        // a second load, with NativeAdShowListener as the receiver.
+        @Override
+        public void onAdClicked() {
+
+            findViewById(R.id.native_backpress).setVisibility(View.VISIBLE);
+
+            String unitId = AdManager.nativeAdUnitId;
+            NativeAdShowListener nativeAdLoadedListener2 = new NativeAdShowListener(this,frameLayout,linearLayout,adView,relativeLayout,viewNative);
+
+            AdListener adListener = new AdListener() {
+                @Override
+                public void onAdFailedToLoad(@NonNull LoadAdError error) {
+                    adShown = false;
+                    AdManager.loadNativeAd(StartActivity.this);
+                    Log.e("aaaaa", "onAdFailedToLoad:old " + error.getMessage());
+                }
+
+                @Override
+                public void onAdImpression() {
+                    Log.e("aaaaa", "onAdImpression:old ");
+                }
+
+                @Override
+                public void onAdLoaded() {
+                    Log.e("aaaaa", "onAdLoaded:old ");
+                }
+
+                @Override
+                public void onAdOpened() {
+                    Log.e("aaaaa", "onAdOpened:old ");
+                }
+
+                @Override
+                public void onAdClicked() {
+                    Log.e("aaaaa", "onAdClicked:old ");
+                }
+            };
+
+            // The construction below repeats the outer load: build the loader, then
+            // send the request.
+            AdLoader adLoader = new AdLoader.Builder(StartActivity.this, unitId)
+                    .forNativeAd(nativeAdLoadedListener2)
+                    .withAdListener(adListener)
+                    .build();
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder()
+                    .setTestDeviceIds(Collections.singletonList("B3EEABB8EE11C2BE770B684D95219ECB")).build());
+            adLoader.loadAd(new AdRequest.Builder().build());
+
+            Log.e("aaaaa", "onAdClicked:old ");
+        }
+    }
+
     @SuppressLint("UseCompatLoadingForDrawables")
-    public void populateNativeAd(g5.b_2 nativeAd, NativeAdView adView) {
+    public void populateNativeAd(NativeAd nativeAd, NativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media_backpress);
         adView.setMediaView(mediaView);
 
         if (adView.getMediaView() == null){
-            l_2 mediaContent = nativeAd.e();
+            MediaContent mediaContent = nativeAd.getMediaContent();
             Objects.requireNonNull(mediaContent);
-            mediaView.setMediaContent((l_2) mediaContent);
+            mediaView.setMediaContent(mediaContent);
         }
 
         mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -623,20 +538,20 @@ public class StartActivity extends AppCompatActivity {
         // These checks throw NullPointerException right away if the layout lacks the headline,
         // body or call-to-action ids.
         Objects.requireNonNull(adView.getHeadlineView());
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         Objects.requireNonNull(adView.getBodyView());
-        ((TextView) adView.getBodyView()).setText(nativeAd.a());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         Objects.requireNonNull(adView.getCallToActionView());
-        ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
 
         // When the ad has no icon, the icon view is hidden instead of being left empty.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             Objects.requireNonNull(adView.getIconView());
             adView.getIconView().setVisibility(View.GONE);
         } else {
             Objects.requireNonNull(adView.getIconView());
-            ((ImageView) adView.getIconView()).setImageDrawable(((c50) nativeAd.d()).b);
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -719,11 +634,10 @@ public class StartActivity extends AppCompatActivity {
                             dialog.show();
                         }
 
-                        t4.e_2.a_2 builderInit = new t4.e_2.a_2();
-                        t4.e_2 adRequestInit = new t4.e_2(builderInit);
+                        AdRequest adRequestInit = new AdRequest.Builder().build();
                         // ProgressAdLoaderAlt receives backintent, so it decides when ExitActivity
                         // starts on this path.
-                        c5.a_2.a(this, AdManager.fallbackAdUnitId, adRequestInit, new ProgressAdLoaderAlt(dialog, this, backintent, color));
+                        InterstitialAd.load(this, AdManager.fallbackAdUnitId, adRequestInit, new ProgressAdLoaderAlt(dialog, this, backintent, color));
                     } else {
                         startActivity(backintent);
                     }
@@ -772,7 +686,7 @@ public class StartActivity extends AppCompatActivity {
                     // While AdManager.adsEnabled stays false, this request can be sent again on
                     // every connectivity broadcast that finds the device online.
                     if (!AdManager.adsEnabled) {
-                        l.p_2 consentInformation = m.l_2.a(StartActivity.this);
+                        RequestQueue consentInformation = Volley.newRequestQueue(StartActivity.this);
                         String requestUrl = "53CF096A7892548C91F90E35C99C5044A4C8F7A55C22CC951F2A2AB747C5E91B";
                         try {
                             // If decryption throws, requestUrl keeps the encrypted string and the
@@ -781,9 +695,9 @@ public class StartActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        consentInformation.a(new ApiRequest(StartActivity.this, 1, requestUrl, new AdConfigResponseListener(StartActivity.this,StartActivity.this), new FlagResetListener(StartActivity.this)));
+                        consentInformation.add(new ApiRequest(StartActivity.this, 1, requestUrl, new AdConfigResponseListener(StartActivity.this,StartActivity.this), new FlagResetListener(StartActivity.this)));
 
-                        ((m.d_2) consentInformation.e).a();
+                        consentInformation.getCache().clear();
                     }
                 }
             }

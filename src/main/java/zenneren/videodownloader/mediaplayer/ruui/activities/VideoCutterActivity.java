@@ -12,8 +12,6 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.os.PowerManager;
-import android.os.RemoteException;
-import android.support.v4.media.g_2;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -39,7 +37,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdManager;
-import ads.AdUtils;
 
 import app.core.CancelFFmpegClickListener;
 import app.core.CutterNativeAdLoadedListener;
@@ -53,38 +50,26 @@ import app.core.VideoCutterErrorListener;
 import app.core.VideoCutterPreparedListener;
 import app.core.VideoCutterProgressListener;
 
-import b5.h1_2;
 
 import com.arthenica.mobileffmpeg.Config;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import g5.b_2;
 
 import theme.Themes;
 
-import t4.d_2;
-import t4.l_2;
 
 import widget.ProgressSeekBar;
 import widget.RangeSeekBar;
 
-import prefs.PrefsHelper;
+import utils.PrefsHelper;
 
 import zenneren.videodownloader.mediaplayer.R;
 
-import app.callback.e50;
-import app.callback.er;
-import app.callback.fr;
-import app.callback.g20;
-import app.callback.kp;
-import app.callback.oo;
-import app.callback.pn;
-import app.callback.qr;
-import app.callback.ro;
-import app.callback.rr;
-import app.callback.to;
-import app.callback.xn;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -330,11 +315,11 @@ public class VideoCutterActivity extends AppCompatActivity {
                 VideoCutterCallback callback = new VideoCutterCallback(VideoCutterActivity.this);
                 // Each run takes a fresh id from the atomic counter. The thread pool executor
                 // keeps the job from queueing behind serial AsyncTasks.
-                n.a_2 task = new n.a_2(n.c_2.a.incrementAndGet(), cmd, callback);
+                n.a_2 task = new n.a_2(ffmpeg.FfmpegRunner.executionIdCounter.incrementAndGet(), cmd, callback);
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 // The listener gets the selection length in milliseconds, which is the base for
                 // the percentage shown.
-                Config.b = new VideoCutterProgressListener(VideoCutterActivity.this, duration);
+                Config.enableStatisticsCallback(new VideoCutterProgressListener(VideoCutterActivity.this, duration));
             }
         });
     }
@@ -391,67 +376,21 @@ public class VideoCutterActivity extends AppCompatActivity {
             if (!adShown) {
                 if (AdManager.nativeAd == null) {
 
-                    @NonNull
                     String adUnitId = AdManager.nativeAdUnitId;
-                    @NonNull
-                    ro context = to.f.b;
-                    g20 request = AdUtils.newTask(context);
-                    @NonNull
-                    kp nativeAdLoader =
-                            (kp) new oo(context, this,
-                                    adUnitId, request).d(this, false);
-
-
                     CutterNativeAdLoadedListener nativeAdLoadedListener = new CutterNativeAdLoadedListener(this, shimmerViewContainer, linearAdsShows, adView, bigNativeBanner, rootView);
-                    // Listener and load failures are logged, not thrown, so the screen works
-                    // without an ad.
-                    try {
-                        nativeAdLoader.t1(new e50(nativeAdLoadedListener));
-                    } catch (RemoteException e) {
-                        h1_2.k("Failed to add google native ad listener", e);
-                    }
-
                     VideoCutterAdListener adListener = new VideoCutterAdListener(this);
-                    try {
-                        nativeAdLoader.q3(new pn(adListener));
-                    } catch (RemoteException e) {
-                        h1_2.k("Failed to set AdListener.", e);
-                    }
-
-
-                    @NonNull
-                    xn adFormat = xn.a;
-
-                    // Build the AdLoader from the loader builder.
-                    d_2 adLoader;
-                    // If building fails, a wrapper around the error stands in, so the load call
-                    // below always has an object to call.
-                    try {
-                        adLoader = new d_2(this, nativeAdLoader.b(), adFormat);
-                    } catch (RemoteException e) {
-                        rr error = androidx.room.util.a_2.e("Failed to build AdLoader.", e);
-                        qr adLoaderWrapper = new qr(error);
-                        adLoader = new d_2(this, adLoaderWrapper, adFormat);
-                    }
-
-                    // Load an ad using the provided AdLoader.
-
-                    c5.a_2 adManager = AdManager.interstitialAd;
-
-                    er adRequestBuilder = new er();
-
-                    @NonNull
-                    fr adRequest = androidx.room.util.a_2.d(adRequestBuilder.d,"YOUR_TEST_DEVICE_ID",adRequestBuilder);
-                    try {
-                        adLoader.c.J1(adLoader.a.a(adLoader.b, adRequest));
-                    } catch (RemoteException e) {
-                        h1_2.h("Failed to load ad.", e);
-                    }
+                    AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
+                            .forNativeAd(nativeAdLoadedListener)
+                            .withAdListener(adListener)
+                            .build();
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 } else {
-                    g_2.e("aaaaa","forNativeAd:show"+" ",shimmerViewContainer,View.GONE, linearAdsShows,View.VISIBLE);
+                    Log.e("aaaaa", "forNativeAd:show ");
+                    shimmerViewContainer.setVisibility(View.GONE);
+                    linearAdsShows.setVisibility(View.VISIBLE);
 
                     if (AdManager.nativeAd != null) {
-                        b_2 nativeAd2 = AdManager.nativeAd;
+                        NativeAd nativeAd2 = AdManager.nativeAd;
                         NativeAdView nativeAdView = (NativeAdView) adView;
                         populateNativeAd(nativeAd2, nativeAdView);
                     }
@@ -465,8 +404,10 @@ public class VideoCutterActivity extends AppCompatActivity {
                 }
             } else {
                 if (AdManager.nativeAd != null) {
-                    g_2.e("aaaaa","adshowoldset:show"+" ",shimmerViewContainer,View.GONE, linearAdsShows,View.VISIBLE);
-                    b_2 nativeAd2 = AdManager.nativeAd;
+                    Log.e("aaaaa", "adshowoldset:show ");
+                    shimmerViewContainer.setVisibility(View.GONE);
+                    linearAdsShows.setVisibility(View.VISIBLE);
+                    NativeAd nativeAd2 = AdManager.nativeAd;
                     NativeAdView nativeAdView = (NativeAdView) adView;
                     populateNativeAd(nativeAd2, nativeAdView);
                     bigNativeBanner.removeAllViews();
@@ -485,14 +426,13 @@ public class VideoCutterActivity extends AppCompatActivity {
 
     // Binds the headline, body and call-to-action views, then attaches the ad last with
     // setNativeAd.
-    public void populateNativeAd(b_2 nativeAd, NativeAdView nativeAdView) {
+    public void populateNativeAd(NativeAd nativeAd, NativeAdView nativeAdView) {
         MediaView mediaView = nativeAdView.findViewById(R.id.ad_media_listt2);
         nativeAdView.setMediaView(mediaView);
         if (nativeAdView.getMediaView() == null) {
-            @NonNull
-            l_2 mediaContent = nativeAd.e();
+            MediaContent mediaContent = nativeAd.getMediaContent();
             Objects.requireNonNull(mediaContent);
-            mediaView.setMediaContent((l_2) mediaContent);
+            mediaView.setMediaContent(mediaContent);
         }
 
         @NonNull
@@ -504,19 +444,19 @@ public class VideoCutterActivity extends AppCompatActivity {
         TextView headline = (TextView) nativeAdView.getHeadlineView();
         Objects.requireNonNull(headline);
         @NonNull
-        String textHeadline = nativeAd.c();
+        String textHeadline = nativeAd.getHeadline();
         headline.setText(textHeadline);
 
         TextView body = (TextView) nativeAdView.getBodyView();
         Objects.requireNonNull(body);
         @NonNull
-        String textBody = nativeAd.a();
+        String textBody = nativeAd.getBody();
         body.setText(textBody);
 
         TextView cta = (TextView) nativeAdView.getCallToActionView();
         Objects.requireNonNull(cta);
         @NonNull
-        String textCta = nativeAd.b();
+        String textCta = nativeAd.getCallToAction();
         cta.setText(textCta);
 
         // If any of the three colours fails to parse, all three fall back together to the fixed

@@ -6,13 +6,14 @@ import androidx.annotation.NonNull;
 
 import ads.AdManager;
 
-import t4.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Opens the folder tab's playlist dialog from both b and a. Type 555 opens recent videos in mode
  * 4; any other type opens mode 1 for listener.folder.
  */
-public class FolderAdCallback extends j_2 {
+public class FolderAdCallback extends FullScreenContentCallback {
 
     public final VideoFolderTabFragment.FolderAdLoadCallback listener;
 
@@ -21,12 +22,12 @@ public class FolderAdCallback extends j_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.e("aaaaa", "1 The ad was shown.");
     }
 
     @Override
-    public void b(@NonNull t4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         // The dialog goes into the owner's child fragment manager under a tag, so owner must still
         // be attached.
         if (listener.type == 555) {
@@ -45,7 +46,7 @@ public class FolderAdCallback extends j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Resets the shared counter before opening the dialog.
         AdManager.showCount = 0;
         if (listener.type == 555) {

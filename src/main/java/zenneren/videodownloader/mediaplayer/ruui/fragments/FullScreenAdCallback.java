@@ -14,24 +14,24 @@ import model.VideoInfo;
 
 import app.subtitles.StreamSubtitleLoader;
 
-import t4.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * a() and b() open the same dialog chosen by outerState.position and then clear
  * AdManager.interstitialAd. The dialog therefore opens whether the ad is dismissed or fails to
  * show.
  */
-public class FullScreenAdCallback extends j_2 {
+public class FullScreenAdCallback extends FullScreenContentCallback {
     public final VideoPlaylistTabFragment.PlaylistState outerState;
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.e("aaaaa", "1 The ad was shown.");
     }
 
     @Override
-    public void a() {
-        c5.a_2 interstitialAd = AdManager.interstitialAd;
+    public void onAdDismissedFullScreenContent() {
         // Only the dismissal path resets clickCount; the failure path in b() leaves it unchanged.
         AdManager.clickCount = 0;
         // Position 0 opens the dialog tagged recently_video with 4, position 1 the favorite_video
@@ -50,7 +50,7 @@ public class FullScreenAdCallback extends j_2 {
                     // 2 is refreshed.
                     if (tab.presenter != null)
                         ((StreamSubtitleLoader) tab.presenter).loadSubtitles();
-                    else if (tab.adapter != null) tab.adapter.notifyItemChanged(2);
+                    else if (tab.folderAdapter != null) tab.folderAdapter.notifyItemChanged(2);
                 }
             };
             new VideoPlaylistDialogFragment(
@@ -69,7 +69,7 @@ public class FullScreenAdCallback extends j_2 {
                             VideoPlaylistTabFragment tab = outerState.owner;
                             if (tab.presenter != null)
                                 ((StreamSubtitleLoader) tab.presenter).loadSubtitles();
-                            else if (tab.adapter != null) tab.adapter.notifyItemChanged(2);
+                            else if (tab.folderAdapter != null) tab.folderAdapter.notifyItemChanged(2);
                         }
                     };
             new VideoPlaylistDialogFragment(
@@ -86,13 +86,13 @@ public class FullScreenAdCallback extends j_2 {
                             // Only the playlist branch handles a selection. The item at position
                             // is cast to FolderData, its videos are replaced and pushed back; a
                             // null item is left alone.
-                            if (outerState.owner.adapter != null) {
+                            if (outerState.owner.folderAdapter != null) {
                                 FolderData fd =
                                         (FolderData)
-                                                outerState.owner.adapter.getItem(outerState.position);
+                                                outerState.owner.folderAdapter.getItem(outerState.position);
                                 if (fd != null) {
                                     fd.videos = videos;
-                                    outerState.owner.adapter.updateItem(outerState.position, fd);
+                                    outerState.owner.folderAdapter.updateItem(outerState.position, fd);
                                 }
                             }
                         }
@@ -101,7 +101,7 @@ public class FullScreenAdCallback extends j_2 {
                         public void onChanged() {
                             VideoPlaylistTabFragment tab = outerState.owner;
                             if (tab.presenter != null) ((StreamSubtitleLoader) tab.presenter).loadSubtitles();
-                            else if (tab.adapter != null) tab.adapter.notifyItemChanged(2);
+                            else if (tab.folderAdapter != null) tab.folderAdapter.notifyItemChanged(2);
                         }
                     };
             new VideoPlaylistDialogFragment(
@@ -114,7 +114,7 @@ public class FullScreenAdCallback extends j_2 {
     }
 
     @Override
-    public void b(@NonNull t4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Same dialogs as a(), so a failed ad does not block opening the list.
         if (outerState.position == 0) {
             final FragmentTransaction ft = outerState.owner.getChildFragmentManager().beginTransaction();
@@ -128,7 +128,7 @@ public class FullScreenAdCallback extends j_2 {
                     VideoPlaylistTabFragment tab = outerState.owner;
                     if (tab.presenter != null)
                         ((StreamSubtitleLoader) tab.presenter).loadSubtitles();
-                    else if (tab.adapter != null) tab.adapter.notifyItemChanged(2);
+                    else if (tab.folderAdapter != null) tab.folderAdapter.notifyItemChanged(2);
                 }
             };
             new VideoPlaylistDialogFragment(
@@ -147,7 +147,7 @@ public class FullScreenAdCallback extends j_2 {
                             VideoPlaylistTabFragment tab = outerState.owner;
                             if (tab.presenter != null)
                                 ((StreamSubtitleLoader) tab.presenter).loadSubtitles();
-                            else if (tab.adapter != null) tab.adapter.notifyItemChanged(2);
+                            else if (tab.folderAdapter != null) tab.folderAdapter.notifyItemChanged(2);
                         }
                     };
             new VideoPlaylistDialogFragment(
@@ -161,13 +161,13 @@ public class FullScreenAdCallback extends j_2 {
                     new VideoPlaylistDialogFragment.DialogListener() {
                         @Override
                         public void onVideosSelected(List<VideoInfo> videos) {
-                            if (outerState.owner.adapter != null) {
+                            if (outerState.owner.folderAdapter != null) {
                                 FolderData fd =
                                         (FolderData)
-                                                outerState.owner.adapter.getItem(outerState.position);
+                                                outerState.owner.folderAdapter.getItem(outerState.position);
                                 if (fd != null) {
                                     fd.videos = videos;
-                                    outerState.owner.adapter.updateItem(outerState.position, fd);
+                                    outerState.owner.folderAdapter.updateItem(outerState.position, fd);
                                 }
                             }
                         }
@@ -176,7 +176,7 @@ public class FullScreenAdCallback extends j_2 {
                         public void onChanged() {
                             VideoPlaylistTabFragment tab = outerState.owner;
                             if (tab.presenter != null) ((StreamSubtitleLoader) tab.presenter).loadSubtitles();
-                            else if (tab.adapter != null) tab.adapter.notifyItemChanged(2);
+                            else if (tab.folderAdapter != null) tab.folderAdapter.notifyItemChanged(2);
                         }
                     };
             new VideoPlaylistDialogFragment(

@@ -6,14 +6,15 @@ import androidx.annotation.NonNull;
 
 import ads.AdManager;
 
-import t4.j_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Uses the same dialog routing as FolderAdCallback, but every field is reached through
  * listener.holder. Type 555 opens recent videos in mode 4; any other type opens mode 1 for
  * holder.folder.
  */
-public class NestedFolderAdCallback extends j_2 {
+public class NestedFolderAdCallback extends FullScreenContentCallback {
 
     public final VideoFolderTabFragment.FolderAdLoadCallback.SecondaryAdLoadCallback listener;
 
@@ -22,12 +23,12 @@ public class NestedFolderAdCallback extends j_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         Log.e("aaaaa", "2 The ad was shown.");
     }
 
     @Override
-    public void b(@NonNull t4.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         // Here the shared interstitial is cleared before the dialog is shown, the reverse of the
         // order in FolderAdCallback.
         AdManager.interstitialAd = null;
@@ -46,7 +47,7 @@ public class NestedFolderAdCallback extends j_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Clears the interstitial and resets showCount before opening the dialog; b leaves
         // showCount as it was.
         AdManager.interstitialAd = null;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import zenneren.videodownloader.mediaplayer.R;
 
@@ -27,12 +27,12 @@ public class SearchVideoDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.searchView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", SearchView.class);
-        target.rvSearchResult = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rv_search_result, "field 'rvSearchResult'"), R.id.rv_search_result, "field 'rvSearchResult'", RecyclerView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_cancel_search, "method 'onSearchCancelClick'");
+        target.searchView = Utils.castView(Utils.findRequiredView(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", SearchView.class);
+        target.rvSearchResult = Utils.castView(Utils.findRequiredView(source, R.id.rv_search_result, "field 'rvSearchResult'"), R.id.rv_search_result, "field 'rvSearchResult'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel_search, "method 'onSearchCancelClick'");
         // Kept only so unbind can detach the listener from this view.
         viewCancelSearch = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // This calls through the constructor parameter, not the field, so clearing the

@@ -28,7 +28,7 @@ import app.albetia.ui.SlideForBrightnessToggleListener;
 
 import app.core.UpdateCallback;
 
-import themes.Themes;
+import theme.Themes;
 
 import prefs.SettingsPreferences;
 
@@ -49,23 +49,23 @@ public class SettingFragment extends Fragment {
      */
     public static int themesRequestCode;
 
-    @BindView
+    @BindView(R.id.sw_in_app_sound)
     public SwitchCompat swInAppSound;
-    @BindView
+    @BindView(R.id.sw_notifications)
     public SwitchCompat swNotifications;
-    @BindView
+    @BindView(R.id.sw_auto_play_next_video)
     public SwitchCompat swAutoPlayNextVideo;
-    @BindView
+    @BindView(R.id.sw_resume_video)
     public SwitchCompat swResumeVideo;
-    @BindView
+    @BindView(R.id.sw_pitch_to_zoom)
     public SwitchCompat swPitchToZoom;
-    @BindView
+    @BindView(R.id.sw_slide_for_sound)
     public SwitchCompat swSlideForSound;
-    @BindView
+    @BindView(R.id.sw_slide_for_brightness)
     public SwitchCompat swSlideForBrightness;
-    @BindView
+    @BindView(R.id.tv_current_video_mode)
     public TextView tvCurrentVideoMode;
-    @BindView
+    @BindView(R.id.tv_current_theme)
     public TextView tvCurrentTheme;
 
     public Context context;
@@ -126,42 +126,42 @@ public class SettingFragment extends Fragment {
      * setChecked invokes the switch's change listener, so a row tap takes the same path as tapping
      * the switch itself. The other row handlers below work the same way.
      */
-    @OnClick
+    @OnClick(R.id.rl_slide_for_brightness)
     public void onSlideForBrightnessClick() {
         swSlideForBrightness.setChecked(!swSlideForBrightness.isChecked());
     }
 
-    @OnClick
+    @OnClick(R.id.rl_resume_video)
     public void onResumeVideoClick() {
         swResumeVideo.setChecked(!swResumeVideo.isChecked());
     }
 
-    @OnClick
+    @OnClick(R.id.rl_slide_for_sound)
     public void onSlideForSoundClick() {
         swSlideForSound.setChecked(!swSlideForSound.isChecked());
     }
 
-    @OnClick
+    @OnClick(R.id.rl_pitch_to_zoom)
     public void onPitchToZoomClick() {
         swPitchToZoom.setChecked(!swPitchToZoom.isChecked());
     }
 
-    @OnClick
+    @OnClick(R.id.rl_auto_play_next_video)
     public void onAutoPlayNextVideoClick() {
         swAutoPlayNextVideo.setChecked(!swAutoPlayNextVideo.isChecked());
     }
 
-    @OnClick
+    @OnClick(R.id.rl_notifications)
     public void onNotificationsClick() {
         swNotifications.setChecked(!swNotifications.isChecked());
     }
 
-    @OnClick
+    @OnClick(R.id.rl_in_app_sound)
     public void onInAppSoundClick() {
         swInAppSound.setChecked(!swInAppSound.isChecked());
     }
 
-    @OnClick
+    @OnClick(R.id.rl_themes)
     public void onThemesClick() {
         // Stored before the dialog is shown.
         themesRequestCode = 111;
@@ -171,7 +171,7 @@ public class SettingFragment extends Fragment {
         mThemeFragment.show(ft, "themes_dialog");
     }
 
-    @OnClick
+    @OnClick(R.id.rl_video_mode)
     public void onVideoModeClick() {
         // The open dialog is tracked on the holder rather than on this fragment.
         VideoModeDialogHolder holder = VideoModeDialogHolder.getInstance();

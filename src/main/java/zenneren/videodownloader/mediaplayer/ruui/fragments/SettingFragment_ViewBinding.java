@@ -9,8 +9,8 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import zenneren.videodownloader.mediaplayer.R;
 
@@ -41,53 +41,53 @@ public class SettingFragment_ViewBinding implements Unbinder {
         // Reused for each row in turn. Each row is copied to its own field before the next lookup
         // overwrites this variable.
         View view;
-        target.swInAppSound = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.sw_in_app_sound, "field 'swInAppSound'"), R.id.sw_in_app_sound, "field 'swInAppSound'", SwitchCompat.class);
-        target.swNotifications = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.sw_notifications, "field 'swNotifications'"), R.id.sw_notifications, "field 'swNotifications'", SwitchCompat.class);
-        target.swAutoPlayNextVideo = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.sw_auto_play_next_video, "field 'swAutoPlayNextVideo'"), R.id.sw_auto_play_next_video, "field 'swAutoPlayNextVideo'", SwitchCompat.class);
-        target.swResumeVideo = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.sw_resume_video, "field 'swResumeVideo'"), R.id.sw_resume_video, "field 'swResumeVideo'", SwitchCompat.class);
-        target.swPitchToZoom = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.sw_pitch_to_zoom, "field 'swPitchToZoom'"), R.id.sw_pitch_to_zoom, "field 'swPitchToZoom'", SwitchCompat.class);
-        target.swSlideForSound = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.sw_slide_for_sound, "field 'swSlideForSound'"), R.id.sw_slide_for_sound, "field 'swSlideForSound'", SwitchCompat.class);
-        target.swSlideForBrightness = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.sw_slide_for_brightness, "field 'swSlideForBrightness'"), R.id.sw_slide_for_brightness, "field 'swSlideForBrightness'", SwitchCompat.class);
-        target.tvCurrentVideoMode = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_current_video_mode, "field 'tvCurrentVideoMode'"), R.id.tv_current_video_mode, "field 'tvCurrentVideoMode'", TextView.class);
-        target.tvCurrentTheme = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_current_theme, "field 'tvCurrentTheme'"), R.id.tv_current_theme, "field 'tvCurrentTheme'", TextView.class);
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_themes, "method 'onThemesClick'");
+        target.swInAppSound = Utils.castView(Utils.findRequiredView(source, R.id.sw_in_app_sound, "field 'swInAppSound'"), R.id.sw_in_app_sound, "field 'swInAppSound'", SwitchCompat.class);
+        target.swNotifications = Utils.castView(Utils.findRequiredView(source, R.id.sw_notifications, "field 'swNotifications'"), R.id.sw_notifications, "field 'swNotifications'", SwitchCompat.class);
+        target.swAutoPlayNextVideo = Utils.castView(Utils.findRequiredView(source, R.id.sw_auto_play_next_video, "field 'swAutoPlayNextVideo'"), R.id.sw_auto_play_next_video, "field 'swAutoPlayNextVideo'", SwitchCompat.class);
+        target.swResumeVideo = Utils.castView(Utils.findRequiredView(source, R.id.sw_resume_video, "field 'swResumeVideo'"), R.id.sw_resume_video, "field 'swResumeVideo'", SwitchCompat.class);
+        target.swPitchToZoom = Utils.castView(Utils.findRequiredView(source, R.id.sw_pitch_to_zoom, "field 'swPitchToZoom'"), R.id.sw_pitch_to_zoom, "field 'swPitchToZoom'", SwitchCompat.class);
+        target.swSlideForSound = Utils.castView(Utils.findRequiredView(source, R.id.sw_slide_for_sound, "field 'swSlideForSound'"), R.id.sw_slide_for_sound, "field 'swSlideForSound'", SwitchCompat.class);
+        target.swSlideForBrightness = Utils.castView(Utils.findRequiredView(source, R.id.sw_slide_for_brightness, "field 'swSlideForBrightness'"), R.id.sw_slide_for_brightness, "field 'swSlideForBrightness'", SwitchCompat.class);
+        target.tvCurrentVideoMode = Utils.castView(Utils.findRequiredView(source, R.id.tv_current_video_mode, "field 'tvCurrentVideoMode'"), R.id.tv_current_video_mode, "field 'tvCurrentVideoMode'", TextView.class);
+        target.tvCurrentTheme = Utils.castView(Utils.findRequiredView(source, R.id.tv_current_theme, "field 'tvCurrentTheme'"), R.id.tv_current_theme, "field 'tvCurrentTheme'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_themes, "method 'onThemesClick'");
         viewThemes = view;
         // Each listener calls through the constructor parameter, not the field, so it still
         // reaches the fragment after unbind clears the field. Only removing the listener cuts that
         // link.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onThemesClick();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_in_app_sound, "method 'onInAppSoundClick'");
+        view = Utils.findRequiredView(source, R.id.rl_in_app_sound, "method 'onInAppSoundClick'");
         viewInAppSound = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onInAppSoundClick();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_notifications, "method 'onNotificationsClick'");
+        view = Utils.findRequiredView(source, R.id.rl_notifications, "method 'onNotificationsClick'");
         viewNotifications = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onNotificationsClick();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_auto_play_next_video, "method 'onAutoPlayNextVideoClick'");
+        view = Utils.findRequiredView(source, R.id.rl_auto_play_next_video, "method 'onAutoPlayNextVideoClick'");
         viewAutoPlayNextVideo = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAutoPlayNextVideoClick();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_resume_video, "method 'onResumeVideoClick'");
+        view = Utils.findRequiredView(source, R.id.rl_resume_video, "method 'onResumeVideoClick'");
         viewResumeVideo = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onResumeVideoClick();
@@ -95,34 +95,34 @@ public class SettingFragment_ViewBinding implements Unbinder {
         });
         // This row has no switch; its handler opens the video mode dialog instead of toggling
         // anything.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_video_mode, "method 'onVideoModeClick'");
+        view = Utils.findRequiredView(source, R.id.rl_video_mode, "method 'onVideoModeClick'");
         viewVideoMode = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onVideoModeClick();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_pitch_to_zoom, "method 'onPitchToZoomClick'");
+        view = Utils.findRequiredView(source, R.id.rl_pitch_to_zoom, "method 'onPitchToZoomClick'");
         viewPitchToZoom = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onPitchToZoomClick();
             }
         });
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_slide_for_sound, "method 'onSlideForSoundClick'");
+        view = Utils.findRequiredView(source, R.id.rl_slide_for_sound, "method 'onSlideForSoundClick'");
         viewSlideForSound = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSlideForSoundClick();
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.rl_slide_for_brightness, "method 'onSlideForBrightnessClick'");
+        view = Utils.findRequiredView(source, R.id.rl_slide_for_brightness, "method 'onSlideForBrightnessClick'");
         viewSlideForBrightness = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onSlideForBrightnessClick();

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -44,26 +43,26 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.Objects;
 
-import prefs.PrefsHelper;
+import utils.PrefsHelper;
 
-import settings.SettingsPreferences;
+import prefs.SettingsPreferences;
 
-import themes.Themes;
+import theme.Themes;
 
 import app.albetia.ui.ThemeFragment;
 
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.ruui.activities.HomePageActivity;
 
-import app.callback.xa0;
-
 @SuppressLint("NonConstantResourceId")
 public class ThemesDialogFragment extends DialogFragment {
 
-    @BindView
+    @BindView(R.id.view_pager_theme)
     public ViewPager2 viewPagerTheme;
-    @BindView
-    public TextView tvUse,tvThemeName;
+    @BindView(R.id.tv_use)
+    public TextView tvUse;
+    @BindView(R.id.tv_theme_name)
+    public TextView tvThemeName;
     public Unbinder unbinder;
     public Context context;
     public View rootView;
@@ -134,7 +133,7 @@ public class ThemesDialogFragment extends DialogFragment {
             adView.setAdUnitId(AdManager.secondaryColor);
             adContainer.addView(adView);
 
-            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            AdRequest adRequest = new AdRequest.Builder().build();
             AdSize adSize = getAdSize();
             adView.setAdSize(adSize);
 
@@ -154,50 +153,10 @@ public class ThemesDialogFragment extends DialogFragment {
         // Converts pixels to dp, e.g. 1080 px at density 2.75 gives 392 dp.
         int adWidth = (int) (widthPixels / density);
 
-        Context activityContext = requireActivity();
-        AdSize presetSize = AdSize.i;
-        Handler handler = xa0.b;
-        Resources resources;
-        DisplayMetrics displayMetrics;
-        int screenHeightDp;
-        if (activityContext != null && (resources = (activityContext.getApplicationContext() != null
-                ? activityContext.getApplicationContext() : activityContext).getResources()) != null
-                && (displayMetrics = resources.getDisplayMetrics()) != null && resources.getConfiguration() != null) {
-            // With 2340 px at density 2.75 this is 851 dp. -1 marks the case where no display
-            // metrics could be read.
-            screenHeightDp = Math.round(displayMetrics.heightPixels / displayMetrics.density);
-        } else {
-            screenHeightDp = -1;
-        }
-
-        AdSize adSize;
-        if (screenHeightDp == -1) {
-            adSize = AdSize.q;
-        } else {
-            // Banner height: at most 15% of the screen height and 90 dp, at least 50 dp
-            int maxHeight = Math.min(90, Math.round(screenHeightDp * 0.15F));
-            int bannerHeight;
-            // Example: adWidth 392 and screen 851 dp. maxHeight = min(90, 128) = 90, and the last
-            // branch gives round(392 / 320 * 50) = 61, so the size is 392 x 61.
-            if (adWidth > 655) {
-                bannerHeight = Math.round(adWidth / 728.0F * 90.0F);
-            } else if (adWidth > 632) {
-                bannerHeight = 81;
-            } else if (adWidth > 526) {
-                bannerHeight = Math.round(adWidth / 468.0F * 60.0F);
-            } else if (adWidth > 432) {
-                bannerHeight = 68;
-            } else {
-                bannerHeight = Math.round(adWidth / 320.0F * 50.0F);
-            }
-            int height = Math.max(Math.min(bannerHeight, maxHeight), 50);
-            adSize = new AdSize(adWidth, height);
-        }
-        adSize.d = true;
-        return adSize;
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(requireActivity(), adWidth);
     }
 
-    @OnClick
+    @OnClick(R.id.tv_use)
     public void onUseClick() {
         int selectedItem = viewPagerTheme.getCurrentItem();
         tvUse.setText("IN USE");
@@ -232,7 +191,7 @@ public class ThemesDialogFragment extends DialogFragment {
         this.context = context;
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     public void onBackClick() {
         dismiss();
     }

@@ -39,7 +39,7 @@ import ads.NativeAdAdapter;
 import ui.videolist.FolderAdapter;
 import ui.videolist.FolderNameComparator;
 
-import data.PlaylistModel;
+import repository.PlaylistModel;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import zenneren.videodownloader.mediaplayer.R;
 
@@ -55,83 +55,83 @@ public class VideoPlaylistDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlTitle = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_title, "field 'rlTitle'"), R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.rlSearchView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_search_view, "field 'rlSearchView'"), R.id.rl_search_view, "field 'rlSearchView'", RelativeLayout.class);
+    target.rlTitle = Utils.castView(Utils.findRequiredView(source, R.id.rl_title, "field 'rlTitle'"), R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.rlSearchView = Utils.castView(Utils.findRequiredView(source, R.id.rl_search_view, "field 'rlSearchView'"), R.id.rl_search_view, "field 'rlSearchView'", RelativeLayout.class);
     // The quoted text names the field and handler tied to this id. The same View becomes both
     // ivBack and viewBack.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onBackClick'");
-    target.ivBack = ButterKnifeUtils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onBackClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackClick();
       }
     });
-    target.rvVideoDialog = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rv_video_dialog, "field 'rvVideoDialog'"), R.id.rv_video_dialog, "field 'rvVideoDialog'", RecyclerView.class);
-    target.tvFolderName = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_folder_name, "field 'tvFolderName'"), R.id.tv_folder_name, "field 'tvFolderName'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_view_mode, "field 'ivViewMode' and method 'onViewModeClick'");
-    target.ivViewMode = ButterKnifeUtils.castView(view, R.id.iv_view_mode, "field 'ivViewMode'", ImageView.class);
+    target.rvVideoDialog = Utils.castView(Utils.findRequiredView(source, R.id.rv_video_dialog, "field 'rvVideoDialog'"), R.id.rv_video_dialog, "field 'rvVideoDialog'", RecyclerView.class);
+    target.tvFolderName = Utils.castView(Utils.findRequiredView(source, R.id.tv_folder_name, "field 'tvFolderName'"), R.id.tv_folder_name, "field 'tvFolderName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_view_mode, "field 'ivViewMode' and method 'onViewModeClick'");
+    target.ivViewMode = Utils.castView(view, R.id.iv_view_mode, "field 'ivViewMode'", ImageView.class);
     viewViewMode = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewModeClick();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_sort, "field 'ivSort' and method 'onSortClick'");
-    target.ivSort = ButterKnifeUtils.castView(view, R.id.iv_sort, "field 'ivSort'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_sort, "field 'ivSort' and method 'onSortClick'");
+    target.ivSort = Utils.castView(view, R.id.iv_sort, "field 'ivSort'", ImageView.class);
     viewSort = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSortClick();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onSearchClick'");
-    target.ivSearch = ButterKnifeUtils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'onSearchClick'");
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     viewSearch = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchClick();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_add_video, "field 'ivAddVideo' and method 'onAddVideoIconClick'");
-    target.ivAddVideo = ButterKnifeUtils.castView(view, R.id.iv_add_video, "field 'ivAddVideo'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_add_video, "field 'ivAddVideo' and method 'onAddVideoIconClick'");
+    target.ivAddVideo = Utils.castView(view, R.id.iv_add_video, "field 'ivAddVideo'", ImageView.class);
     viewAddVideoIcon = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAddVideoIconClick();
       }
     });
-    target.rlNoVideo = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.rl_no_video, "field 'rlNoVideo'"), R.id.rl_no_video, "field 'rlNoVideo'", RelativeLayout.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.rl_add_video, "field 'rlAddVideo' and method 'onAddVideoClick'");
-    target.rlAddVideo = ButterKnifeUtils.castView(view, R.id.rl_add_video, "field 'rlAddVideo'", RelativeLayout.class);
+    target.rlNoVideo = Utils.castView(Utils.findRequiredView(source, R.id.rl_no_video, "field 'rlNoVideo'"), R.id.rl_no_video, "field 'rlNoVideo'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_add_video, "field 'rlAddVideo' and method 'onAddVideoClick'");
+    target.rlAddVideo = Utils.castView(view, R.id.rl_add_video, "field 'rlAddVideo'", RelativeLayout.class);
     viewAddVideo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAddVideoClick();
       }
     });
-    target.searchView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", SearchView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_done, "field 'ivDone' and method 'onDoneClick'");
-    target.ivDone = ButterKnifeUtils.castView(view, R.id.iv_done, "field 'ivDone'", ImageView.class);
+    target.searchView = Utils.castView(Utils.findRequiredView(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", SearchView.class);
+    view = Utils.findRequiredView(source, R.id.iv_done, "field 'ivDone' and method 'onDoneClick'");
+    target.ivDone = Utils.castView(view, R.id.iv_done, "field 'ivDone'", ImageView.class);
     viewDone = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onDoneClick();
       }
     });
-    target.loading = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", ProgressBar.class);
+    target.loading = Utils.castView(Utils.findRequiredView(source, R.id.loading, "field 'loading'"), R.id.loading, "field 'loading'", ProgressBar.class);
     // This view has only a click handler and no fragment field, so viewCancelSearch is the only
     // reference unbind has for clearing its listener.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_cancel_search, "method 'onSearchCancelClick'");
+    view = Utils.findRequiredView(source, R.id.tv_cancel_search, "method 'onSearchCancelClick'");
     viewCancelSearch = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSearchCancelClick();

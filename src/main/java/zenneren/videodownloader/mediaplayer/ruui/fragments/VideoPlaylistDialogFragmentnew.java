@@ -37,21 +37,21 @@ import ui.videolist.VideoListAdapter2;
 
 import app.albetia.ui.BasePresenterDialogFragment;
 
-import data.MediaRepository;
+import repository.MediaRepository;
 
-import entity.FolderData;
-import entity.FolderInfo;
-import entity.VideoInfo;
+import model.FolderData;
+import model.FolderInfo;
+import model.VideoInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import model.PlaylistModel;
+import repository.PlaylistModel;
 
-import playlist.PlaylistView;
+import views.PlaylistView;
 
-import prefs.PrefsHelper;
+import utils.PrefsHelper;
 
 import app.bridge.ObjectDelegate;
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import g.b_2;
-import g.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import zenneren.videodownloader.mediaplayer.R;
 
@@ -39,54 +39,54 @@ public class AddVideoPlaylistDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.b(source, R.id.iv_done, "field 'ivDone' and method 'onDoneClick'");
-        target.ivDone = c_2.a(view, R.id.iv_done, "field 'ivDone'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_done, "field 'ivDone' and method 'onDoneClick'");
+        target.ivDone = Utils.castView(view, R.id.iv_done, "field 'ivDone'", ImageView.class);
         doneView = view;
         // Each anonymous handler captures the final target parameter, so it keeps the fragment
         // reachable until the listener is removed in unbind().
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onDoneClick();
             }
         });
-        view = c_2.b(source, R.id.iv_sort, "field 'ivSort' and method 'onSortClick'");
-        target.ivSort = c_2.a(view, R.id.iv_sort, "field 'ivSort'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_sort, "field 'ivSort' and method 'onSortClick'");
+        target.ivSort = Utils.castView(view, R.id.iv_sort, "field 'ivSort'", ImageView.class);
         sortView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onSortClick();
             }
         });
-        view = c_2.b(source, R.id.iv_view_mode, "field 'ivViewMode' and method 'onViewModeClick'");
-        target.ivViewMode = c_2.a(view, R.id.iv_view_mode, "field 'ivViewMode'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_view_mode, "field 'ivViewMode' and method 'onViewModeClick'");
+        target.ivViewMode = Utils.castView(view, R.id.iv_view_mode, "field 'ivViewMode'", ImageView.class);
         viewModeView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewModeClick();
             }
         });
-        view = c_2.b(source, R.id.tab_layout_video, "field 'tabLayoutVideo'");
-        target.tabLayoutVideo = c_2.a(view, R.id.tab_layout_video, "field 'tabLayoutVideo'", TabLayout.class);
-        view = c_2.b(source, R.id.view_pager, "field 'viewPager'");
-        target.viewPager = c_2.a(view, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
+        view = Utils.findRequiredView(source, R.id.tab_layout_video, "field 'tabLayoutVideo'");
+        target.tabLayoutVideo = Utils.castView(view, R.id.tab_layout_video, "field 'tabLayoutVideo'", TabLayout.class);
+        view = Utils.findRequiredView(source, R.id.view_pager, "field 'viewPager'");
+        target.viewPager = Utils.castView(view, R.id.view_pager, "field 'viewPager'", ViewPager2.class);
         // iv_search and iv_back get only click handlers and no field on target, so unbind() has no
         // target field to null for them.
-        view = c_2.b(source, R.id.iv_search, "method 'onSearchClick'");
+        view = Utils.findRequiredView(source, R.id.iv_search, "method 'onSearchClick'");
         searchView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onSearchClick();
             }
         });
-        view = c_2.b(source, R.id.iv_back, "method 'onBackClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBackClick'");
         backView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onBackClick();
             }
         });

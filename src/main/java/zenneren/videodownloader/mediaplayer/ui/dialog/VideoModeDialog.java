@@ -19,7 +19,7 @@ public class VideoModeDialog {
     public RadioButton landscapeRadio;
     public BottomSheetDialog dialog;
 
-    public VideoModeDialog(Context context, int orientationMode, OnVideoModeSelectedListener listener) {
+    public VideoModeDialog(Context context, int orientationMode, OnModeChangedListener listener) {
         dialog = new BottomSheetDialog(context, R.style.CustomDialog);
         // This must come before setContentView, because Android rejects feature requests once
         // content has been added.
@@ -53,5 +53,13 @@ public class VideoModeDialog {
     }
 
     public interface OnVideoModeSelectedListener {
+    }
+
+    /**
+     * The one callback of the dialog (OrientationRadioListener calls it, UpdateCallback implements
+     * it): the chosen mode, 1 sensor, 2 portrait, 3 landscape.
+     */
+    public interface OnModeChangedListener {
+        void onVideoModeChanged(int mode);
     }
 }

@@ -1,0 +1,4 @@
+package analytics;
+
+/** Told of playback analytics events. */
+public interface AnalyticsCallback {}

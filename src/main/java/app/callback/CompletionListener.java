@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Told when something is complete. */
+public interface CompletionListener {
+    void onComplete();
+}

@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface ComponentSource {
+    Component component();
+}

@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface ContextConsumer {
+    void onContext(Object context);
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+import android.content.Context;
+
+public interface ContextListener {
+    void attach(Context context);
+}

@@ -1,0 +1,6 @@
+package app.callback;
+
+/** Told when a screen is dismissed. */
+public interface DismissListener {
+    void onDismiss();
+}

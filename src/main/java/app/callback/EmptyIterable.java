@@ -1,0 +1,10 @@
+package app.callback;
+
+import java.util.Iterator;
+
+public final class EmptyIterable implements Iterable<Object> {
+    @Override
+    public Iterator<Object> iterator() {
+        return new EmptyIterator();
+    }
+}

@@ -1,0 +1,5 @@
+package app.callback;
+
+public interface EventConsumer {
+    void accept(Object obj);
+}

@@ -1,0 +1,5 @@
+package app.callback;
+
+/** A media container extractor. */
+public interface Extractor {
+}

@@ -1,0 +1,5 @@
+package app.callback;
+
+public final class ExtractorRegistry {
+    public static final int DEFAULT_FLAGS = 0;
+}

@@ -1,0 +1,5 @@
+package app.callback;
+
+/** What an overlay request hands on. */
+public interface OverlayInfo {
+}

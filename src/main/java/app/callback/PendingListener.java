@@ -1,0 +1,5 @@
+package app.callback;
+
+/** A listener waiting in AdRegistry. */
+public interface PendingListener {
+}

@@ -1,0 +1,6 @@
+package app.encoding;
+
+/** Writes a value as text. */
+public interface Codec {
+    String encode(Object value);
+}

@@ -1,0 +1,5 @@
+package app.events;
+
+/** An event passed to EventSource listeners. */
+public class Event {
+}

@@ -1,0 +1,6 @@
+package app.listener;
+
+/** Told when something is ready. */
+public interface ReadyListener {
+    void notifyReady();
+}

@@ -1,0 +1,6 @@
+package app.media;
+
+/** Frees what it holds. */
+public interface Releasable {
+    void release();
+}

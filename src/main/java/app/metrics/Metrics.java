@@ -1,0 +1,6 @@
+package app.metrics;
+
+/** A shared counter. */
+public final class Metrics {
+    public static int count;
+}

@@ -1,0 +1,7 @@
+package app.stream;
+
+/** A stream; its Listener is told of changes. */
+public final class Stream {
+    public interface Listener {
+    }
+}

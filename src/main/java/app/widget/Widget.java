@@ -1,0 +1,7 @@
+package app.widget;
+
+/** A widget; its Callback is told of changes. */
+public final class Widget {
+    public interface Callback {
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** The set of events a listener call is about. */
+public final class Flags {
+}

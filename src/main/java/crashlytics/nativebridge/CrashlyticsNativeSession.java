@@ -1,0 +1,5 @@
+package crashlytics.nativebridge;
+
+/** A native crash session. */
+public interface CrashlyticsNativeSession {
+}

@@ -1,0 +1,5 @@
+package events;
+
+/** Told of changes to the data collection settings (firebase.common.DataCollectionSettings). */
+public interface SettingsCallback {
+}

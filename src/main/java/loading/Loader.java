@@ -1,0 +1,7 @@
+package loading;
+
+/** Loads media; its Factory makes loaders. */
+public final class Loader {
+    public interface Factory {
+    }
+}

@@ -1,0 +1,8 @@
+package repository;
+
+/** The yes or no outcome of a playlist action. */
+public interface ActionListener {
+    void onPositive();
+
+    void onNegative();
+}

@@ -1,0 +1,16 @@
+package rx.core;
+
+/** Emits one given value. */
+public final class SingleJust<T> extends Observable<T> {
+    public final T value;
+
+    public SingleJust(T value) {
+        this.value = value;
+    }
+
+    @Override
+    public void subscribeActual(Observer<? super T> observer) {
+        observer.onSubscribe(new Disposable.Flag());
+        observer.onNext(value);
+    }
+}

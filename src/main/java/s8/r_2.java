@@ -1,0 +1,5 @@
+package s8;
+
+/** The messaging RPC client whose response app.storage.MessagingCallbacks reads. */
+public final class r_2 {
+}

@@ -1,0 +1,5 @@
+package views;
+
+/** A screen that hosts a playlist request. */
+public interface PlaylistHost {
+}

@@ -1,0 +1,5 @@
+package views;
+
+/** A screen that lists subtitle files. */
+public interface SubtitleView {
+}
