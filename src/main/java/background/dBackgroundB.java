@@ -8,7 +8,6 @@ import android.view.View;
 
 import com.google.android.exoplayer2.MediaItem;
 
-import app.callbacks.ActionClickListener;
 import app.callbacks.PlayerEventListener;
 import app.callbacks.TrimClickListener;
 import app.callbacks.UriHelper;
@@ -62,7 +61,7 @@ public final class dBackgroundB implements Runnable {
                 t.rangeSeekBar.setMaxValue(t.duration).setMaxStartValue(t.duration).apply();
                 t.rangeSeekBar.setOnRangeSeekbarChangeListener(new MetricsUpdateCallbacks(t));
                 t.playPauseImage.setOnClickListener(new TrimClickListener(t));
-                t.playerView.setOnClickListener(new ActionClickListener(t, 0));
+                t.playerView.setOnClickListener(new TrimClickListener(t));
                 if (t.player != null) {
                     t.player.addListener(new PlayerEventListener(t));
                     t.player.setMediaItem(MediaItem.fromUri(t.sourceUri));

@@ -27,6 +27,7 @@ public class ListSubscriber<T> implements Observer<List<T>> {
 
     @Override
     public void onError(Throwable throwable) {
+        android.util.Log.e("ListSubscriber", "load failed", throwable);
         listener.onNext(new java.util.ArrayList<>());
         listener.onComplete();
     }

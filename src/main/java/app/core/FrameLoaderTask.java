@@ -37,29 +37,25 @@ public class FrameLoaderTask implements Runnable {
         long interval = totalDurationUs / 6;
         long timeUs = 0;
         for (int i = 1; i <= 6; i++) {
-            com.bumptech.glide.j_2 glideRequestManager = com.bumptech.glide.b_2.g(cutterActivity);
-            com.bumptech.glide.i_2 requestBuilder = new com.bumptech.glide.i_2(glideRequestManager.s_3, glideRequestManager, Bitmap.class, glideRequestManager.t)
-                    .a(com.bumptech.glide.j_2.C)
-                    .C(cutterActivity.retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC))
-                    .a(i0.h_2.u(s.k.a))
-                    .a(new i0.h_2().i(80, 80))
-                    .B(new i0.g_2() {
+            com.bumptech.glide.Glide.with(cutterActivity).asBitmap()
+                    .load(cutterActivity.retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC))
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                    .override(80, 80)
+                    .listener(new com.bumptech.glide.request.RequestListener<Bitmap>() {
                         @Override
-                        public boolean d(Object resource, Object model, j0.h_2 target, q.a_2 dataSource, boolean isFirstResource) {
-                            Bitmap bitmapResourceObject = (Bitmap) resource;
+                        public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             // Each delivered bitmap is appended to the same list that the adapter
                             // receives below.
-                            bitmaps.add(bitmapResourceObject);
+                            bitmaps.add(resource);
                             return true;
                         }
 
                         @Override
-                        public boolean i(@Nullable s.q_2 e, Object model, j0.h_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                             return false;
                         }
-                    });
-            i0.f_2 requestFutureTarget = new i0.f_2(Integer.MIN_VALUE, Integer.MIN_VALUE);
-            requestBuilder.z(requestFutureTarget, requestFutureTarget, requestBuilder, m0.e_2.b);
+                    })
+                    .submit();
             timeUs += interval;
         }
         // Views may only be touched on the main thread.

@@ -46,7 +46,7 @@ public class BitmapAdapter extends RecyclerView.Adapter {
 
         BitmapViewHolder vvh2 = (BitmapViewHolder) holder;
 
-        com.bumptech.glide.b_2.f(context).d().C(bitmaps.get(position)).a(i0.h_2.u(s.k.a)).A(vvh2.thumbnail);
+        com.bumptech.glide.Glide.with(context).asBitmap().load(bitmaps.get(position)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(vvh2.thumbnail);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
         // The first video of the folder is the thumbnail, so an empty folder makes get(0) throw.
         Glide.with(context)
                 .load(((VideoInfo) folders.get(position).getVideos().get(0)).getPath())
-                .E(0.5f)
+                .thumbnail(0.5f)
                 .into(folderHolder.thumbnail);
 
         // The options button is hidden on every row, whatever hideMore was given.

@@ -73,7 +73,7 @@ public class FolderListAdapter extends RecyclerView.Adapter {
             }
             Glide.with(context)
                     .load(R.drawable.lay_list)
-                    .E(0.5f)
+                    .thumbnail(0.5f)
                     .into(folderHolder.thumbnail);
 
             folderHolder.moreButton.setVisibility(View.GONE);

@@ -23,6 +23,6 @@ public class ItemClickListener implements View.OnClickListener {
 
   @Override public void onClick(View view) {
     // The position is the one the row was bound with.
-    owner.listener.onItemClick(this.position, this.item.path);
+    owner.listener.onResult(this.position, this.item.path);
   }
 }

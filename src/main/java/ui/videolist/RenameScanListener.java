@@ -41,7 +41,7 @@ public final class RenameScanListener implements MediaScannerConnection.OnScanCo
         Objects.requireNonNull(adapter);
         // A null uri means the scan failed. The video then keeps its old name, path and id.
         if (uri != null) {
-            video.name = androidx.appcompat.view.a_2.d(newTitle, newFolder);
+            video.name = newTitle + newFolder;
             video.path = path;
             video.uri = uri.toString();
             long parsedId = 0;
@@ -53,7 +53,7 @@ public final class RenameScanListener implements MediaScannerConnection.OnScanCo
             // The old id is removed from the repository and the database before it is overwritten,
             // because afterwards nothing holds it.
             MediaRepository.getInstance().removeVideo(video.id);
-            MyDatabase.getDatabase(adapter.context).getMediaDao().deleteById(video.id);
+            MyDatabase.getDatabase(adapter.activity).getMediaDao().deleteById(video.id);
             video.id = parsedId;
             // register the video again under its new media store id
             MediaRepository repository = MediaRepository.getInstance();
@@ -63,7 +63,7 @@ public final class RenameScanListener implements MediaScannerConnection.OnScanCo
             // The cached recent list is dropped because it was built before the rename.
             repository.recentCache = null;
             Log.d("aaaaa", " renameAVideo = " + video);
-            FileDeleter.syncVideo(adapter.context, video.id, keepPosition);
+            FileDeleter.syncVideo(adapter.activity, video.id, keepPosition);
             // The row refresh is posted to the main looper because RecyclerView notifications must
             // run on the UI thread.
             new Handler(Looper.getMainLooper()).post(() -> adapter.notifyItemChanged(position));

@@ -41,10 +41,10 @@ public final class RenameVideoListener implements InputTextDialog.OnTextEnteredL
             // An unchanged name is ignored silently, with no rename and no toast.
             if (!newName.equals(oldName)) {
                 Activity activity = adapter.activity;
-                String newFileName = androidx.appcompat.view.a_2.d(newName, extension);
+                String newFileName = newName + extension;
                 RenameScanListener scanListener =
                         new RenameScanListener(adapter, video, newName, extension, favorite, position);
-                Log.d("aaaaa", android.support.v4.media.e_2.c(" renameAVideo = ").append(video.toString()).toString());
+                Log.d("aaaaa", " renameAVideo = " + video.toString());
                 String path = video.getPath();
                 File file = new File(path);
                 File source = new File(file.getAbsolutePath());
@@ -64,7 +64,7 @@ public final class RenameVideoListener implements InputTextDialog.OnTextEnteredL
                             Log.e("aaaa", "renameAVideo:s " + favorite);
                         }
                         Log.e("aaaa",
-                                android.support.v4.media.e_2.c("renameAVideo:s ").append(target.getPath()).toString());
+                                "renameAVideo:s " + target.getPath());
                         // On success no toast is shown here; the rest is left to the scan
                         // listener.
                         return;

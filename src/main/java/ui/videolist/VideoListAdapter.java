@@ -116,7 +116,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Sorts the given list in place. Types 0 to 3 each pick a descending or ascending comparator.
      */
-    public final void sortVideos(List<VideoInfo> videoList, int sortType, boolean sortDescending) {
+    public static void sortVideos(List<VideoInfo> videoList, int sortType, boolean sortDescending) {
         Comparator comparator;
         switch (sortType) {
             case 0:
@@ -371,10 +371,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 VideoInfo video = videoList.get(videoPosition);
                 Glide.with(activity)
                         .load(video.getPath())
-                        .b()
-                        .E(0.5F)
-                        .j(R.drawable.video_list)
-                        .f(R.drawable.video_list)
+                        .centerCrop()
+                        .thumbnail(0.5F)
+                        .placeholder(R.drawable.video_list)
+                        .error(R.drawable.video_list)
                         .into(viewHolder.thumbnail);
                 viewHolder.nameText.setText(video.getName());
                 viewHolder.createdDayText.setText(

@@ -38,14 +38,14 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final boolean adsEnabled;
     public final boolean selectMode;
     public final ItemActionListener clickListener;
-    public final ArrayList<VideoInfo> selected;
+    public final List<VideoInfo> selected;
     public final boolean showMore;
     /** 1 list, 2 grid. */
     public int viewType = 1;
     public NativeAd nativeAdData;
 
     public VideoListAdapter2(Context context, List<VideoInfo> videos, boolean adsEnabled, boolean selectMode,
-                             ItemActionListener clickListener, ArrayList<VideoInfo> selected, boolean showMore) {
+                             ItemActionListener clickListener, List<VideoInfo> selected, boolean showMore) {
         this.context = context;
         this.videos = videos;
         this.adsEnabled = adsEnabled;
@@ -58,6 +58,13 @@ public class VideoListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     @SuppressLint("NotifyDataSetChanged")
     public void updateList(List<VideoInfo> videos) {
         this.videos = new ArrayList<>(videos);
+        notifyDataSetChanged();
+    }
+
+    /** Sorts the shown videos as the sort dialog chose (VideoListAdapter's order). */
+    @SuppressLint("NotifyDataSetChanged")
+    public void setSortMode(int sortType, boolean sortDescending) {
+        VideoListAdapter.sortVideos(videos, sortType, sortDescending);
         notifyDataSetChanged();
     }
 

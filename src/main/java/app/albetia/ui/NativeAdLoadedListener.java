@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads.AdManager;
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoFolderTabFragment2;
 
 /**

@@ -152,7 +152,7 @@ public class VideoInfoTabFragment2 extends BasePresenterFragment implements Vide
         ImageView imageViewSort = (ImageView) fragView.findViewById(R.id.iv_sort);
         ImageView imageViewSearch = (ImageView) fragView.findViewById(R.id.iv_search);
 
-        this.videoAdapter = new VideoListAdapter2(context, new ArrayList(), true, false, VideoInfoTabFragment2.this, videos,false);
+        this.videoAdapter = new VideoListAdapter2(context, new ArrayList(), true, false, VideoInfoTabFragment2.this, (ArrayList<VideoInfo>) videos,false);
         // Starts with span count 1, in step with viewMode = 1.
         NpaGridLayoutManager gridLayoutManager = new NpaGridLayoutManager(context, 1);
         this.layoutManager = gridLayoutManager;
@@ -194,7 +194,7 @@ public class VideoInfoTabFragment2 extends BasePresenterFragment implements Vide
             @Override
             public void onClick(View v) {
 
-                VideoModeDialogHolder.getInstance().show(context, new androidx.constraintlayout.core.state.c_2(this));
+                VideoModeDialogHolder.getInstance().showSortDialog(context, (sortType, ascending) -> videoAdapter.setSortMode(sortType, ascending));
 
             }
         });

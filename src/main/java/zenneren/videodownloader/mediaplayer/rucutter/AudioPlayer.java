@@ -9,11 +9,28 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import ads.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
+import app.callbacks.AudioNativeAdCallback;
+import app.callbacks.AudioAdListener;
 import app.callbacks.BackPressListener;
+import app.callbacks.BannerAdListener;
 import app.callbacks.PlayPauseClickListener;
 import app.callbacks.PlaybackCompleteListener;
 import app.callbacks.SeekBarListener;
@@ -54,6 +71,12 @@ public class AudioPlayer extends AppCompatActivity {
         seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
         findViewById(R.id.back).setOnClickListener(new BackPressListener(this));
         findViewById(R.id.share).setOnClickListener(new ShareClickListener(this));
+        AdView bannerView = new AdView(this);
+        bannerView.setAdUnitId(AdManager.bannerAdUnitId);
+        bannerView.setAdSize(AdSize.BANNER);
+        bannerView.setAdListener(new BannerAdListener(this));
+        ((FrameLayout) findViewById(R.id.audio_banner)).addView(bannerView);
+        bannerView.loadAd(new AdRequest.Builder().build());
         try {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(audioPath);
@@ -66,6 +89,42 @@ public class AudioPlayer extends AppCompatActivity {
         } catch (Exception e) {
             Log.e("aaaaa", "AudioPlayer: " + e.getMessage());
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // As on the other screens: the first resume loads a native ad (or shows the cached one),
+        // later resumes only show a cached ad again.
+        RelativeLayout adLayout = findViewById(R.id.relative_small_native_banner);
+        View adView = LayoutInflater.from(this).inflate(R.layout.google_native_small_banner, null);
+        FrameLayout placeholder = adView.findViewById(R.id.shimmer_view_container_small_banner);
+        LinearLayout loadingLayout = adView.findViewById(R.id.linear_ads_shows_small_banner);
+        NativeAdView nativeAdView = adView.findViewById(R.id.ad_view_small_banner);
+        if (!adShown && AdManager.nativeAd == null) {
+            new AdLoader.Builder(this, AdManager.nativeAdUnitId)
+                    .forNativeAd(new AudioNativeAdCallback(this, placeholder, loadingLayout, nativeAdView, adLayout, adView))
+                    .withAdListener(new AudioAdListener(this))
+                    .build()
+                    .loadAd(new AdRequest.Builder().build());
+        } else if (AdManager.nativeAd != null) {
+            placeholder.setVisibility(View.GONE);
+            loadingLayout.setVisibility(View.VISIBLE);
+            populateNativeAd(AdManager.nativeAd, nativeAdView);
+            adLayout.removeAllViews();
+            adLayout.addView(adView);
+            adShown = true;
+        }
+    }
+
+    public void populateNativeAd(NativeAd nativeAd, NativeAdView nativeAdView) {
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline_small_banner));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body_small_banner));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action_small_banner));
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        nativeAdView.setNativeAd(nativeAd);
     }
 
     @Override

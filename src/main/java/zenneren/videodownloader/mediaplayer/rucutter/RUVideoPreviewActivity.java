@@ -6,10 +6,23 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import ads.AdManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
+import app.callbacks.PreviewNativeAdCallback;
+import app.callbacks.PreviewAdListener;
 import app.callbacks.PreviewVideoViewListener;
 import theme.Themes;
 import utils.PrefsHelper;
@@ -55,6 +68,42 @@ public class RUVideoPreviewActivity extends AppCompatActivity {
                         });
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // As on the other screens: the first resume loads a native ad (or shows the cached one),
+        // later resumes only show a cached ad again.
+        RelativeLayout adLayout = findViewById(R.id.relative_small_native_banner);
+        View adView = LayoutInflater.from(this).inflate(R.layout.google_native_small_banner, null);
+        FrameLayout placeholder = adView.findViewById(R.id.shimmer_view_container_small_banner);
+        LinearLayout loadingLayout = adView.findViewById(R.id.linear_ads_shows_small_banner);
+        NativeAdView nativeAdView = adView.findViewById(R.id.ad_view_small_banner);
+        if (!adShown && AdManager.nativeAd == null) {
+            new AdLoader.Builder(this, AdManager.nativeAdUnitId)
+                    .forNativeAd(new PreviewNativeAdCallback(this, placeholder, loadingLayout, nativeAdView, adLayout, adView))
+                    .withAdListener(new PreviewAdListener(this))
+                    .build()
+                    .loadAd(new AdRequest.Builder().build());
+        } else if (AdManager.nativeAd != null) {
+            placeholder.setVisibility(View.GONE);
+            loadingLayout.setVisibility(View.VISIBLE);
+            populateNativeAd(AdManager.nativeAd, nativeAdView);
+            adLayout.removeAllViews();
+            adLayout.addView(adView);
+            adShown = true;
+        }
+    }
+
+    public void populateNativeAd(NativeAd nativeAd, NativeAdView nativeAdView) {
+        nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.ad_headline_small_banner));
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body_small_banner));
+        nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action_small_banner));
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        nativeAdView.setNativeAd(nativeAd);
     }
 
     @Override

@@ -6,9 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
 import android.provider.MediaStore;
-import android.support.v4.media.g_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,13 +25,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b5.h1_2;
 
+import android.util.Log;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MediaContent;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import app.albetia.ui.FolderAdListener;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads.AdManager;
-import ads.AdUtils;
 import ads.NativeAdAdapter;
 
 import ui.videolist.FolderAdapter;
@@ -54,11 +56,8 @@ import app.bridge.ObjectDelegate;
 
 import app.subtitles.ItemSubtitleLoader;
 
-import q5.m_2;
 
-import t4.l_2;
 
-import ui.AdListenerCallback;
 import app.albetia.ui.BasePresenterFragment;
 import app.albetia.ui.NativeAdLoadedListener;
 import app.albetia.ui.VideoRefreshListener;
@@ -67,19 +66,6 @@ import views.FolderListView;
 
 import zenneren.videodownloader.mediaplayer.R;
 
-import app.callback.c50;
-import app.callback.e50;
-import app.callback.er;
-import app.callback.fr;
-import app.callback.g20;
-import app.callback.kp;
-import app.callback.oo;
-import app.callback.pn;
-import app.callback.qr;
-import app.callback.ro;
-import app.callback.rr;
-import app.callback.to;
-import app.callback.xn;
 
 /**
  * Folder tab. Lists video folders sorted by name, shows a native ad in the banner container, and
@@ -118,7 +104,7 @@ public class VideoFolderTabFragment2 extends BasePresenterFragment
             new ContentObserver(new Handler()) {
                 @Override
                 public void onChange(boolean selfChange, Uri uri) {
-                    if (presenter != null) ((ItemSubtitleLoader) presenter).loadVideos();
+                    if (presenter != null) ((ItemSubtitleLoader) presenter).loadSubtitles();
                 }
             };
     /**
@@ -253,8 +239,8 @@ public class VideoFolderTabFragment2 extends BasePresenterFragment
             // notifyDataSetChanged rebinds every row, so it is skipped when the adapter already
             // has this mode.
             if (videoListAdapter != null)
-                if (videoListAdapter.viewMode != viewMode) {
-                    videoListAdapter.viewMode = viewMode;
+                if (videoListAdapter.viewType != viewMode) {
+                    videoListAdapter.viewType = viewMode;
                     videoListAdapter.notifyDataSetChanged();
                 }
         });
@@ -269,7 +255,7 @@ public class VideoFolderTabFragment2 extends BasePresenterFragment
 
         // Loads once on each resume, then listens for changes. notifyForDescendants is true, so
         // changes to single video URIs also trigger a reload.
-        if (presenter != null) ((ItemSubtitleLoader) presenter).loadVideos();
+        if (presenter != null) ((ItemSubtitleLoader) presenter).loadSubtitles();
         requireActivity().getContentResolver().registerContentObserver(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
 
         // Returns only after the observer is registered, so onPause's unregister always has a
@@ -316,56 +302,20 @@ public class VideoFolderTabFragment2 extends BasePresenterFragment
                     FragmentActivity activity = requireActivity();
                     String adUnitId = AdManager.nativeAdUnitId;
 
-                    m_2.i(activity, "context cannot be null");
-                    ro context0 = to.f.b;
-
-                    g20 config = AdUtils.newTask(context0);
-
-                    oo builder = new oo(context0, activity, adUnitId, config);
-
-                    kp loader = (kp) builder.d(activity, false);
-
                     // Receives the placeholder, content container, ad view and banner to work with
                     // once an ad arrives.
                     NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this, shimmerContainer, adContainer, adView, bannerContainer);
-
-                    try {
-                        loader.t1(new e50(loadedListener));
-                    } catch (RemoteException e) {
-                        h1_2.k("Failed to add google native ad listener", e);
-                    }
-
-                    AdListenerCallback listener = new AdListenerCallback(this);
-
-                    try {
-                        loader.q3(new pn(listener));
-                    } catch (RemoteException e) {
-                        h1_2.k("Failed to set AdListener.", e);
-                    }
-
-                    t4.d_2 adLoader;
-                    // If building fails, an AdLoader is still made around the error object, so the
-                    // load call below always has a loader.
-                    try {
-                        adLoader = new t4.d_2(activity, loader.b(), xn.a);
-                    } catch (RemoteException e) {
-                        rr error = androidx.room.util.a_2.e("Failed to build AdLoader.", e);
-                        adLoader = new t4.d_2(activity, new qr(error), xn.a);
-                    }
-
-                    c5.a_2 interstitialAd = AdManager.interstitialAd;
-                    er reqBuilder = new er();
-
-                    fr request = androidx.room.util.a_2.d(reqBuilder.d, "B3EEABB8EE11C2BE770B684D95219ECB", reqBuilder);
-                    try {
-                        adLoader.c.J1(adLoader.a.a(adLoader.b, request));
-                    } catch (RemoteException e) {
-                        h1_2.h("Failed to load ad.", e);
-                    }
+                    new AdLoader.Builder(activity, adUnitId)
+                            .forNativeAd(loadedListener)
+                            .withAdListener(new FolderAdListener(this))
+                            .build()
+                            .loadAd(new AdRequest.Builder().build());
                 } else {
                     // A cached ad is attached at once, then AdManager.loadNativeAd is called so a
                     // fresh ad can be cached for later.
-                    g_2.e("aaaaa", "forNativeAd:show ", shimmerContainer, View.GONE, adContainer, View.VISIBLE);
+                    Log.e("aaaaa", "forNativeAd:show ");
+                    shimmerContainer.setVisibility(View.GONE);
+                    adContainer.setVisibility(View.VISIBLE);
 
 
 
@@ -394,7 +344,9 @@ public class VideoFolderTabFragment2 extends BasePresenterFragment
                 // With no cached ad, the new view is never attached and the banner keeps whatever
                 // it already shows.
                 if (AdManager.nativeAd != null) {
-                    g_2.e("aaaaa", "adshowoldset:show ", shimmerContainer, View.GONE, adContainer, View.VISIBLE);
+                    Log.e("aaaaa", "adshowoldset:show ");
+                    shimmerContainer.setVisibility(View.GONE);
+                    adContainer.setVisibility(View.VISIBLE);
                     if (AdManager.adType.equals("N")) {
                         if (AdManager.nativeAd != null && isAdded()) {
 
@@ -419,13 +371,13 @@ public class VideoFolderTabFragment2 extends BasePresenterFragment
     /**
      * Binds a native ad into the medium template: media, headline, body, call to action and icon.
      */
-    public void populateNativeAdWithMedia(g5.b_2 nativeAd, NativeAdView adView) {
+    public void populateNativeAdWithMedia(NativeAd nativeAd, NativeAdView adView) {
 
 
         MediaView mediaView = adView.findViewById(R.id.ad_media_listt2);
         adView.setMediaView(mediaView);
         if (adView.getMediaView() == null) {
-            l_2 mediaContent = nativeAd.e();
+            MediaContent mediaContent = nativeAd.getMediaContent();
             Objects.requireNonNull(mediaContent);
 
            mediaView.setMediaContent(mediaContent);
@@ -441,17 +393,17 @@ public class VideoFolderTabFragment2 extends BasePresenterFragment
         adView.setIconView(adView.findViewById(R.id.ads_icon_big));
 
         // Without an icon the icon view is hidden; otherwise its drawable is shown.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
           Objects.requireNonNull(adView.getIconView()).setVisibility(View.GONE);
         } else {
-           ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(((c50) nativeAd.d()).b);
+           ((ImageView) Objects.requireNonNull(adView.getIconView())).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
 
         // Color.parseColor throws on null or unparseable strings. The fallback resets all three
@@ -489,12 +441,12 @@ public class VideoFolderTabFragment2 extends BasePresenterFragment
     /**
      * Same binding as populateNativeAdWithMedia for the small template, without an icon view.
      */
-    public void populateNativeAdWithoutMedia(g5.b_2 nativeAd, NativeAdView adView) {
+    public void populateNativeAdWithoutMedia(NativeAd nativeAd, NativeAdView adView) {
 
         MediaView mediaView = adView.findViewById(R.id.ad_media_listt2);
         adView.setMediaView(mediaView);
         if (adView.getMediaView() == null) {
-            l_2 mediaContent = nativeAd.e();
+            MediaContent mediaContent = nativeAd.getMediaContent();
             Objects.requireNonNull(mediaContent);
 
             mediaView.setMediaContent(mediaContent);
@@ -508,9 +460,9 @@ public class VideoFolderTabFragment2 extends BasePresenterFragment
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action_listt2));
 
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        ((TextView) adView.getBodyView()).setText(nativeAd.a());
-        ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
 
         try {

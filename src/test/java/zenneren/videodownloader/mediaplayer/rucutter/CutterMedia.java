@@ -1,0 +1,58 @@
+package zenneren.videodownloader.mediaplayer.rucutter;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.os.Looper;
+
+import org.mp4parser.IsoFile;
+import zenneren.videodownloader.mediaplayer.StartSupport;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The device side of the cutter tests: the sample video and waits for the work the jobs hand to threads. */
+public final class CutterMedia {
+    private CutterMedia() {
+    }
+
+    /** The host's sample video (2 s of video and AAC audio), with the metadata the device reports. */
+    public static File sampleVideo() {
+        StartSupport.installHost();
+        File video = new File(Environment.getExternalStorageDirectory(), "Movies/sample.mp4");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+        return video;
+    }
+
+    /** Runs the main looper until the condition holds (background work posts back to it). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** Length of an MP4 file in seconds, with its track kinds ("vide", "soun"). */
+    public static double seconds(File mp4) throws Exception {
+        try (IsoFile iso = new IsoFile(mp4.getPath())) {
+            return iso.getMovieBox().getMovieHeaderBox().getDuration()
+                    / (double) iso.getMovieBox().getMovieHeaderBox().getTimescale();
+        }
+    }
+
+    public static String handlers(File mp4) throws Exception {
+        StringBuilder kinds = new StringBuilder();
+        try (IsoFile iso = new IsoFile(mp4.getPath())) {
+            for (org.mp4parser.boxes.iso14496.part12.TrackBox t : iso.getMovieBox().getBoxes(org.mp4parser.boxes.iso14496.part12.TrackBox.class)) {
+                kinds.append(t.getMediaBox().getHandlerBox().getHandlerType()).append(' ');
+            }
+        }
+        return kinds.toString().trim();
+    }
+}
