@@ -44,7 +44,7 @@ public final class StandInServer {
     private StandInServer() {
     }
 
-    /** Starts the server on 127.0.0.1:port once; waits up to a minute while another run holds the port. */
+    /** Starts the server on 127.0.0.1:port once; waits up to ten minutes while another run holds the port. */
     public static synchronized void start(int port) throws IOException, InterruptedException {
         if (server != null) return;
         for (int tries = 0; ; tries++) {
@@ -52,7 +52,7 @@ public final class StandInServer {
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
                 break;
             } catch (BindException e) {
-                if (tries >= 300) throw e;
+                if (tries >= 3000) throw e;
                 Thread.sleep(200);
             }
         }

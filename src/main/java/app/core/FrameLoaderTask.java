@@ -1,5 +1,7 @@
 package app.core;
 
+import android.util.Log;
+
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 
@@ -69,7 +71,11 @@ public class FrameLoaderTask implements Runnable {
                 cutterActivity.recyclerView.setAdapter(bitmapAdapter);
                 // Released only after every getFrameAtTime call in the loop has returned. The
                 // retriever cannot be used again afterwards.
-                cutterActivity.retriever.release();
+                try {
+                    cutterActivity.retriever.release();
+                } catch (java.io.IOException e) {
+                    Log.e("aaaa", "release: " + e.getMessage());
+                }
             }
         });
     }

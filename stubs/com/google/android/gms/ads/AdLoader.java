@@ -9,14 +9,9 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
     private final AdListener adListener;
-    private boolean loading;
 
     AdLoader(Builder builder) {
         this.adListener = builder.adListener;
-    }
-
-    public boolean isLoading() {
-        return loading;
     }
 
     public void loadAd(AdRequest adRequest) {
@@ -24,9 +19,7 @@ public class AdLoader {
     }
 
     public void loadAds(AdRequest adRequest, int maxNumberOfAds) {
-        loading = true;
         LoadAdError.noFill(error -> {
-            loading = false;
             if (adListener != null) {
                 adListener.onAdFailedToLoad(error);
             }

@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
+import android.content.pm.ProviderInfo;
+import android.provider.MediaStore;
 
 import org.mp4parser.IsoFile;
 import zenneren.videodownloader.mediaplayer.StartSupport;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import mediastore.MediaStoreProvider;
 
 import java.io.File;
 import java.time.Duration;
@@ -21,7 +25,13 @@ public final class CutterMedia {
 
     /** The host's sample video (2 s of video and AAC audio), with the metadata the device reports. */
     public static File sampleVideo() {
-        StartSupport.installHost();
+        // The host's media store and sample video (installHost without its web server).
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(info);
+        StartSupport.putMedia(new File(Environment.getExternalStorageDirectory(), "Movies/sample.mp4"));
+        // A device has its Downloads folder (the trimmer makes only its own folder inside).
+        Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
         File video = new File(Environment.getExternalStorageDirectory(), "Movies/sample.mp4");
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");

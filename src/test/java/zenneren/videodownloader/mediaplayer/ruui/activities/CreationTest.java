@@ -74,6 +74,11 @@ public class CreationTest {
         assertEquals(2000, audioPlayer.seekBar.getMax());
         audioPlayer.playButton.performClick();
         assertFalse(audioPlayer.mediaPlayer.isPlaying());
+        // Share: the file is scanned, then offered as audio.
+        audioPlayer.findViewById(R.id.share).performClick();
+        Intent chooser = shadowOf(audioPlayer).getNextStartedActivity();
+        assertEquals("audio/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        assertEquals(audioPlayer.getString(R.string.share_this_video), chooser.getStringExtra(Intent.EXTRA_TITLE));
     }
 
     private static RecyclerView findList(Creation creation, Class<? extends Fragment> page) throws Exception {

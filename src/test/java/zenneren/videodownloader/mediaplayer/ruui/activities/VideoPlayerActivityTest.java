@@ -37,8 +37,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 import model.VideoInfo;
@@ -47,34 +45,25 @@ import utils.PlayerPrefs;
 import utils.PrefsHelper;
 import utils.ScaleMode;
 import zenneren.videodownloader.mediaplayer.R;
+import zenneren.videodownloader.mediaplayer.StartSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerActivityTest {
     private final ArrayList<Long> ids = new ArrayList<>();
+    private final ArrayList<String> names = new ArrayList<>();
     private ActivityController<VideoPlayerActivity> controller;
     private VideoPlayerActivity activity;
 
     @Before
-    public void putVideos() throws Exception {
+    public void putVideos() {
         VideoPlayerActivity.subtitleEnabled = true;
         VideoPlayerActivity.currentSubtitle = null;
         VideoPlayerActivity.subtitleColor = 1;
         VideoPlayerActivity.subtitleSize = 20f;
-        File dir = new File(Environment.getExternalStorageDirectory(), "Movies");
-        dir.mkdirs();
-        MediaRepository repository = MediaRepository.getInstance();
-        for (long id = 1; id <= 2; id++) {
-            File file = new File(dir, "clip" + id + ".mp4");
-            try (InputStream in = getClass().getResourceAsStream("/player/clip.mp4")) {
-                Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-            }
-            VideoInfo video = new VideoInfo();
-            video.id = id;
-            video.path = file.getPath();
-            video.name = file.getName();
-            video.duration = 3000;
-            repository.videosById.put(id, video);
-            ids.add(id);
+        StartSupport.installHost();
+        for (VideoInfo video : MediaRepository.getInstance().loadVideos(RuntimeEnvironment.getApplication())) {
+            ids.add(video.id);
+            names.add(video.getName());
         }
         PrefsHelper.putBoolean(RuntimeEnvironment.getApplication(), "SHOWN_GUIDE", true);
     }
@@ -102,7 +91,7 @@ public class VideoPlayerActivityTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(String.valueOf(VideoPlayerActivity.player.getPlayerError()), state, VideoPlayerActivity.player.getPlaybackState());
+        assertEquals(android.util.Log.getStackTraceString(VideoPlayerActivity.player.getPlayerError()), state, VideoPlayerActivity.player.getPlaybackState());
     }
 
     private void click(int id) {
@@ -120,7 +109,7 @@ public class VideoPlayerActivityTest {
     @Test
     public void controlsChangeThePlayer() {
         start(0);
-        assertEquals("clip1.mp4", activity.videoInfo.getName());
+        assertEquals(names.get(0), activity.videoInfo.getName());
         assertTrue(VideoPlayerActivity.player.getPlayWhenReady());
 
         // seek bar
@@ -155,13 +144,13 @@ public class VideoPlayerActivityTest {
         assertTrue(activity.fitButton.isActivated());
 
         // next keeps the place of the first video; the "next in" panel goes back to it there
-        VideoPlayerActivity.player.seekTo(2000);
+        VideoPlayerActivity.player.seekTo(1000);
         click(R.id.tv_next);
-        assertEquals("clip2.mp4", activity.videoInfo.getName());
+        assertEquals(names.get(1), activity.videoInfo.getName());
         click(R.id.tv_playlist);
         row(activity.playlistPanel.dialog, R.id.rv_content_dialog, 0).performClick();
-        assertEquals("clip1.mp4", activity.videoInfo.getName());
-        assertEquals(2000, VideoPlayerActivity.player.getCurrentPosition());
+        assertEquals(names.get(0), activity.videoInfo.getName());
+        assertEquals(1000, VideoPlayerActivity.player.getCurrentPosition());
 
         // exit asks first
         activity.onBackPressed();
@@ -173,17 +162,17 @@ public class VideoPlayerActivityTest {
     @Test
     public void endOfVideoOffersTheNextAndCountsDown() {
         start(0);
-        VideoPlayerActivity.player.seekTo(2990);
+        VideoPlayerActivity.player.seekTo(1990);
         waitFor(Player.STATE_ENDED);
         assertNotNull(activity.endVideoDialog);
         assertTrue(activity.endVideoDialog.dialog.isShowing());
         // auto-play is on by default: after 5 s the next video plays
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(6000));
-        assertEquals("clip2.mp4", activity.videoInfo.getName());
+        assertEquals(names.get(1), activity.videoInfo.getName());
         assertFalse(activity.endVideoDialog.dialog.isShowing());
 
         // after the last video the replay button shows, and starts it again
-        VideoPlayerActivity.player.seekTo(2990);
+        VideoPlayerActivity.player.seekTo(1990);
         waitFor(Player.STATE_ENDED);
         assertEquals(View.VISIBLE, activity.controlsLayout.getVisibility());
         click(R.id.tv_replay);
@@ -225,7 +214,7 @@ public class VideoPlayerActivityTest {
 
     @Test
     public void subtitlesFromTheDevice() throws Exception {
-        File subtitle = new File(Environment.getExternalStorageDirectory(), "Movies/clip1.srt");
+        File subtitle = new File(Environment.getExternalStorageDirectory(), "Movies/sample.srt");
         try (FileOutputStream out = new FileOutputStream(subtitle)) {
             out.write("1\n00:00:00,000 --> 00:00:02,000\nHello\n".getBytes());
         }
@@ -241,7 +230,7 @@ public class VideoPlayerActivityTest {
         assertEquals(subtitle.getPath(), VideoPlayerActivity.currentSubtitle);
         assertTrue(VideoPlayerActivity.subtitleSelected);
         assertEquals(1, VideoPlayerActivity.player.getCurrentMediaItem().localConfiguration.subtitleConfigurations.size());
-        assertEquals("clip1.srt", ((TextView) settings.findViewById(R.id.rb_subtitle)).getText().toString());
+        assertEquals("sample.srt", ((TextView) settings.findViewById(R.id.rb_subtitle)).getText().toString());
 
         ((RadioGroup) settings.findViewById(R.id.rg_color)).check(R.id.rb_3);
         assertEquals(3, VideoPlayerActivity.subtitleColor);

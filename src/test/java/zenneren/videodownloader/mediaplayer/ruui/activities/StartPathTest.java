@@ -1,0 +1,99 @@
+package zenneren.videodownloader.mediaplayer.ruui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+
+import ads.AdManager;
+import zenneren.videodownloader.mediaplayer.R;
+import zenneren.videodownloader.mediaplayer.more.PlayStoreActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+
+    private static Intent nextStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) return started;
+        }
+        return null;
+    }
+
+    /** The device's Wi-Fi, connected or not, and the active network with it. */
+    private static void setNetwork(boolean on) {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, on, on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        shadowOf(manager).setActiveNetworkInfo(on ? wifi : null);
+    }
+
+    /** Online: the config request fails (its URL stays hidden), the splash goes home; each tile opens its screen. */
+    @Test
+    public void onlineTheSplashGoesHomeAndTheTilesOpenTheirScreens() {
+        Robolectric.buildActivity(SpleshActivity.class).setup();
+        Intent home = nextStarted();
+        assertEquals(StartActivity.class.getName(), home.getComponent().getClassName());
+        assertFalse(AdManager.adsEnabled);
+
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, home).setup().get();
+        int[] tiles = {R.id.vplayer, R.id.vcut, R.id.vtomp3, R.id.vcreation, R.id.vsettings, R.id.moredata};
+        Class<?>[] screens = {HomePageActivity.class, Gallery.class, Gallery.class, Creation.class, Settings.class, PlayStoreActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            start.findViewById(tiles[i]).performClick();
+            assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
+        }
+        assertEquals(999, StartActivity.galleryMode);
+        start.findViewById(R.id.vtheme).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(start.getSupportFragmentManager().findFragmentByTag("themes_dialog"));
+
+        start.onBackPressed();
+        Intent exit = nextStarted();
+        assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
+        Activity exitScreen = Robolectric.buildActivity(ExitActivity.class, exit).setup().get();
+        exitScreen.findViewById(R.id.exit_yes).performClick();
+        assertTrue(exitScreen.isFinishing());
+    }
+
+    /** Offline: the splash waits, then goes home, where the "no internet" dialog shows until the network returns. */
+    @Test
+    public void offlineTheSplashGoesHomeAndTheDialogClosesWhenTheNetworkReturns() {
+        setNetwork(false);
+        Robolectric.buildActivity(SpleshActivity.class).setup();
+        Intent home = nextStarted();
+        assertEquals(StartActivity.class.getName(), home.getComponent().getClassName());
+
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, home).setup().get();
+        assertTrue(start.internetDialog.isShowing());
+        start.internetDialog.findViewById(R.id.img_views).performClick();
+        assertTrue(start.internetDialog.isShowing());
+
+        setNetwork(true);
+        start.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(start.internetDialog);
+    }
+}
