@@ -36,7 +36,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     ads.AdManager.interstitialAd = interstitialAd;
 
-    // Shows the ad only when the state from c_2.a() is at least STARTED. Otherwise the ad stays in
+    // Shows the ad only when the process lifecycle is at least STARTED. Otherwise the ad stays in
     // AdManager and nothing opens here.
     if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
       ads.AdManager.interstitialAd.show(activity);

@@ -1,5 +1,8 @@
 package repository;
 
+import android.util.Log;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import rx.core.Disposable;
@@ -27,8 +30,8 @@ public class ListSubscriber<T> implements Observer<List<T>> {
 
     @Override
     public void onError(Throwable throwable) {
-        android.util.Log.e("ListSubscriber", "load failed", throwable);
-        listener.onNext(new java.util.ArrayList<>());
+        Log.e("ListSubscriber", "load failed", throwable);
+        listener.onNext(new ArrayList<>());
         listener.onComplete();
     }
 }

@@ -51,8 +51,9 @@ public class Config {
         if (!(audioOnly ? out.endsWith(".m4a") : out.endsWith(".mp4"))) return 1;
         if (input.startsWith("file:")) input = Uri.parse(input).getPath();
         File outFile = new File(output);
+        Movie movie = null;
         try {
-            Movie movie = MovieCreator.build(input);
+            movie = MovieCreator.build(input);
             Movie result = new Movie();
             double end = duration < 0 ? Double.MAX_VALUE : start + duration;
             for (Track track : movie.getTracks()) {
@@ -76,6 +77,15 @@ public class Config {
         } catch (Exception e) {
             outFile.delete();
             return 1;
+        } finally {
+            if (movie != null) {
+                for (Track track : movie.getTracks()) {
+                    try {
+                        track.close();
+                    } catch (Exception ignored) {
+                    }
+                }
+            }
         }
     }
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import zenneren.videodownloader.mediaplayer.ruui.activities.StartActivity;
 
 /**
- * The constructor ignores the activity. b only forwards to super, and c does nothing.
+ * The constructor ignores the activity. onDenied only forwards to super, and onGranted does nothing.
  */
 public class CustomActionHandler extends PermissionHandler {
     public CustomActionHandler(StartActivity activity) {

@@ -27,7 +27,8 @@ public final class RateAppHandler implements LogEventStore.Callback, ReaderFacto
     public void onComplete(Task<ReviewInfo> task) {
         int mode = StartActivity.galleryMode;
         // Logs the review result under the tag "aaaa".
-        Log.e("aaaa", new StringBuilder("showRateApp: ").append(task.getResult()).toString());
+        // A failed request (no Play Store) has no result: its error is logged instead.
+        Log.e("aaaa", new StringBuilder("showRateApp: ").append(task.isSuccessful() ? task.getResult() : task.getException()).toString());
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Calendar;
 
 import app.callbacks.UriHelper;
@@ -46,6 +48,8 @@ public class ActVideoTrimmerTest {
         // The user narrows the range to its first second; the range listener hands it to the command.
         trimmer.rangeSeekBar.setMaxStartValue(1).apply();
         assertEquals("00:00:01", trimmer.endDurationText.getText().toString());
+        // A tap comes later than 800 ms after the screen opened (the double-tap guard).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         trimmer.findViewById(R.id.done).performClick();
 
         Intent[] started = new Intent[1];

@@ -11,6 +11,7 @@ import android.provider.MediaStore;
 import org.mp4parser.IsoFile;
 import zenneren.videodownloader.mediaplayer.StartSupport;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import mediastore.MediaStoreProvider;
 
@@ -25,6 +26,9 @@ public final class CutterMedia {
 
     /** The host's sample video (2 s of video and AAC audio), with the metadata the device reports. */
     public static File sampleVideo() {
+        // As on a device, the public folders (Download...) lie inside the external storage that the
+        // media store indexes; Robolectric keeps them apart.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
         // The host's media store and sample video (installHost without its web server).
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
@@ -41,11 +45,12 @@ public final class CutterMedia {
 
     /** Runs the main looper until the condition holds (background work posts back to it). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 200; i++) {
+            if (condition.getAsBoolean()) return;
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+        throw new AssertionError("timed out");
     }
 
     /** Length of an MP4 file in seconds, with its track kinds ("vide", "soun"). */

@@ -38,7 +38,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import com.google.gson.Gson;
+
 import ads.AdManager;
+import app.callbacks.AdSettings;
+import app.callbacks.UriHelper;
 import app.core.ActivityCallback;
 import app.core.CaptionStyleListener;
 import app.core.FitModeClickListener;
@@ -79,6 +83,7 @@ import utils.PrefsHelper;
 import utils.ScaleMode;
 import utils.ScreenUtils;
 import zenneren.videodownloader.mediaplayer.R;
+import zenneren.videodownloader.mediaplayer.rucutter.ActVideoTrimmer;
 import zenneren.videodownloader.mediaplayer.ruui.customview.YouTubeOverlay;
 
 /**
@@ -362,9 +367,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements MoreDialog
         if (option != 3 && option != 4 && option != 5 && moreDialog != null) moreDialog.dismiss();
         switch (option) {
             case 0:
-                // The trimmer is named by class name: it is the cutter's screen.
-                startActivity(new Intent().setClassName(this, getPackageName() + ".rucutter.ActVideoTrimmer")
-                        .setData(Uri.fromFile(new File(videoInfo.getPath()))).putExtra("trim_video_option", "{}"));
+                startActivity(new Intent(this, ActVideoTrimmer.class).putExtra(UriHelper.TRIM_VIDEO_OPTION, new Gson().toJson(new AdSettings()))
+                        .putExtra(UriHelper.TRIM_VIDEO_URI, videoInfo.getPath()));
                 break;
             case 1: {
                 boolean favorite = !FileDeleter.isFavorite(this, videoInfo.id);

@@ -34,8 +34,8 @@ import ui.videolist.VideoListAdapter;
 import utils.FormatUtils;
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.StartSupport;
-import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoFolderTabFragment;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoPlaylistDialogFragment;
+import zenneren.videodownloader.mediaplayer.ui.dialog.AddVideoPlaylistDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
@@ -102,9 +102,40 @@ public class HomePageActivityTest {
         answer("Trips");
         waitFor(() -> playlists.getAdapter().getItemCount() == 3);
 
+        // Open the new playlist and add a video to it.
+        row(playlists, 2).performClick();
+        Fragment playlistTab = activity.getSupportFragmentManager().findFragmentById(R.id.playlist_tab);
+        waitFor(() -> playlistTab.getChildFragmentManager().findFragmentByTag("dialog_playlist_video") != null);
+        VideoPlaylistDialogFragment playlist = (VideoPlaylistDialogFragment)
+                playlistTab.getChildFragmentManager().findFragmentByTag("dialog_playlist_video");
+        playlist.rlAddVideo.performClick();
+        waitFor(() -> playlist.getChildFragmentManager().findFragmentByTag("dialog_add_video") != null);
+        AddVideoPlaylistDialogFragment add = (AddVideoPlaylistDialogFragment)
+                playlist.getChildFragmentManager().findFragmentByTag("dialog_add_video");
+        add.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        add.viewPager.layout(0, 0, 1080, 1920);
+        waitFor(() -> add.videoTab.videoAdapter != null && add.videoTab.videoAdapter.getItemCount() == 3);
+        row(add.videoTab.getView().findViewById(R.id.rv_content_tab), 1).performClick();
+        add.ivDone.performClick();
+        assertEquals(1, playlist.folder.getVideos().size());
+        assertEquals(1, playlist.videos.size());
+
         navigation.setSelectedItemId(R.id.nav_setting);
         assertEquals(View.VISIBLE, activity.settingsTab.getVisibility());
         assertEquals(View.GONE, activity.playlistTab.getVisibility());
+
+        // Folder options: properties, then deleting the folder's videos after the question.
+        navigation.setSelectedItemId(R.id.nav_music);
+        row(folders, 1).findViewById(R.id.iv_more).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content_dialog), 1).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_info_path).getVisibility());
+        ShadowDialog.getLatestDialog().dismiss();
+        row(folders, 1).findViewById(R.id.iv_more).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content_dialog), 0).performClick();
+        answer(null);
+        waitFor(() -> folders.getAdapter().getItemCount() == 2);
     }
 
     @Test

@@ -86,7 +86,11 @@ public class StartPathTest {
         Intent home = nextStarted();
         assertEquals(StartActivity.class.getName(), home.getComponent().getClassName());
 
+        // Not the first run: the review prompt is asked for too (no Play Store here, so it fails quietly).
+        RuntimeEnvironment.getApplication().getSharedPreferences(RuntimeEnvironment.getApplication().getPackageName(), 0)
+                .edit().putBoolean("firstrun", false).commit();
         StartActivity start = Robolectric.buildActivity(StartActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(start.internetDialog.isShowing());
         start.internetDialog.findViewById(R.id.img_views).performClick();
         assertTrue(start.internetDialog.isShowing());

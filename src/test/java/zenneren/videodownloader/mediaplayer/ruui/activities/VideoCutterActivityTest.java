@@ -57,7 +57,8 @@ public class VideoCutterActivityTest {
         assertEquals(1000, cutter.selectionStart, 20);
         assertEquals(2000, cutter.selectionEnd);
         ((Spinner) cutter.findViewById(R.id.videoformat)).setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertEquals("m4a", cutter.outputFormat);
         cutter.findViewById(R.id.done).performClick();
 
         Intent[] started = new Intent[1];

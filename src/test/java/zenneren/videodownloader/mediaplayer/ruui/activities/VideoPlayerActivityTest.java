@@ -8,7 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
+import android.support.v4.media.MediaMetadataCompat;
+import android.content.pm.ProviderInfo;
+import android.provider.MediaStore;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -39,7 +44,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import app.core.MediaSessionCallback;
+import mediastore.MediaStoreProvider;
 import model.VideoInfo;
+import storage.FileDeleter;
 import repository.MediaRepository;
 import utils.PlayerPrefs;
 import utils.PrefsHelper;
@@ -60,7 +68,12 @@ public class VideoPlayerActivityTest {
         VideoPlayerActivity.currentSubtitle = null;
         VideoPlayerActivity.subtitleColor = 1;
         VideoPlayerActivity.subtitleSize = 20f;
-        StartSupport.installHost();
+        // the media store stand-in and two videos on the device (StartSupport's, without its server)
+        ProviderInfo info = new ProviderInfo();
+        info.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(MediaStoreProvider.class).create(info);
+        StartSupport.putMedia(new File(Environment.getExternalStorageDirectory(), "Movies/sample.mp4"));
+        StartSupport.putMedia(new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4"));
         for (VideoInfo video : MediaRepository.getInstance().loadVideos(RuntimeEnvironment.getApplication())) {
             ids.add(video.id);
             names.add(video.getName());
@@ -152,10 +165,19 @@ public class VideoPlayerActivityTest {
         assertEquals(names.get(0), activity.videoInfo.getName());
         assertEquals(1000, VideoPlayerActivity.player.getCurrentPosition());
 
+        // the media session's title; volume past the maximum boosts the loudness
+        assertEquals(names.get(0), new MediaSessionCallback(activity).getMetadata(VideoPlayerActivity.player).getString(MediaMetadataCompat.METADATA_KEY_TITLE));
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
+        activity.playerView.changeVolume(true);
+        assertEquals(1, activity.playerView.boostLevel);
+        assertEquals(200f, VideoPlayerActivity.loudnessEnhancer.getTargetGain(), 0f);
+
         // exit asks first
         activity.onBackPressed();
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         exit.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 
@@ -192,8 +214,17 @@ public class VideoPlayerActivityTest {
         row(more, R.id.rv_content_dialog, 5).performClick();
         assertEquals(-1f, activity.playerView.getVideoSurfaceView().getScaleX(), 0f);
 
+        // favourite and cut close the menu
+        row(more, R.id.rv_content_dialog, 1).performClick();
+        assertTrue(FileDeleter.isFavorite(activity, activity.videoInfo.id));
+        click(R.id.tv_more);
+        row(ShadowDialog.getLatestDialog(), R.id.rv_content_dialog, 0).performClick();
+        Intent cut = shadowOf(activity).getNextStartedActivity();
+        assertEquals(activity.videoInfo.getPath(), cut.getStringExtra("trim_video_uri"));
+
         // sleep timer: a preset, then a custom time
-        row(more, R.id.rv_content_dialog, 8).performClick();
+        click(R.id.tv_more);
+        row(ShadowDialog.getLatestDialog(), R.id.rv_content_dialog, 8).performClick();
         Dialog timer = ShadowDialog.getLatestDialog();
         row(timer, R.id.rv_content_dialog, 2).performClick();
         timer.findViewById(R.id.iv_done).performClick();
