@@ -25,6 +25,8 @@ public final class StartSupport {
      */
     public static void installHost() {
         MyDatabase.instance = null;
+        // As on a device, the public folders (Download...) lie inside the storage the media store indexes.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory("").toPath());
         startServer();
         ProviderInfo info = new ProviderInfo();
         info.authority = MediaStore.AUTHORITY;
