@@ -9,9 +9,6 @@ package com.arthenica.mobileffmpeg;
 
 import android.net.Uri;
 
-import ffmpeg.FfmpegStats;
-import ffmpeg.StatsCallback;
-
 import org.mp4parser.Container;
 import org.mp4parser.muxer.Movie;
 import org.mp4parser.muxer.Track;
@@ -23,19 +20,15 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 public class Config {
-    private static volatile StatsCallback statisticsCallback;
-    private static volatile boolean cancelled;
+    private static volatile StatisticsCallback statisticsCallback;
+    static volatile boolean cancelled;
 
-    public static void enableStatisticsCallback(StatsCallback callback) {
+    public static void enableStatisticsCallback(StatisticsCallback callback) {
         statisticsCallback = callback;
     }
 
-    public static void nativeFFmpegCancel(long executionId) {
-        cancelled = true;
-    }
-
-    /** FFmpeg.execute: runs the command and returns its return code. */
-    public static int a(long executionId, String[] args) {
+    /** Runs the command for FFmpeg.execute and returns its return code. */
+    static int ffmpegExecute(String[] args) {
         cancelled = false;
         String input = null, output = args.length > 0 ? args[args.length - 1] : null;
         double start = 0, duration = -1;
@@ -90,8 +83,8 @@ public class Config {
     }
 
     private static void report(int timeMs) {
-        StatsCallback callback = statisticsCallback;
-        if (callback != null) callback.apply(new FfmpegStats(timeMs, 0));
+        StatisticsCallback callback = statisticsCallback;
+        if (callback != null) callback.apply(new Statistics(timeMs, 0));
     }
 
     /** The samples [from, to) of the range; a video track starts at the sync sample before start. */

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.arthenica.mobileffmpeg.Config;
 
-import ffmpeg.FfmpegRunner;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 import java.io.File;
 import java.util.Objects;
@@ -26,7 +26,7 @@ public final class FfmpegTask implements Runnable {
     }
 
     /**
-     * Handles the code returned by Config.a. 0 closes the dialog and posts the preview. 255 is
+     * Handles the code returned by FFmpeg.execute. 0 closes the dialog and posts the preview. 255 is
      * logged as cancelled. Any other code either retries or reports an error.
      */
     @Override
@@ -36,8 +36,7 @@ public final class FfmpegTask implements Runnable {
         boolean z = this.deleteOutput;
         int i = ActVideoTrimmer.DEFAULT_VALUE;
         Objects.requireNonNull(videoTrimmer);
-        AtomicLong executionIdCounter = FfmpegRunner.executionIdCounter;
-        int returnCode = Config.a(0L, strArr);
+        int returnCode = FFmpeg.execute(strArr);
         if (returnCode == 0) {
             videoTrimmer.progressDialog.dismiss();
             videoTrimmer.runOnUiThread(new VideoPreviewLauncher(videoTrimmer));

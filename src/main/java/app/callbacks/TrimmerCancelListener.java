@@ -6,7 +6,7 @@ import com.arthenica.mobileffmpeg.Config;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import ffmpeg.FfmpegRunner;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 import zenneren.videodownloader.mediaplayer.rucutter.ActVideoTrimmer;
 
@@ -24,8 +24,7 @@ public class TrimmerCancelListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         trimmer.progressDialog.dismiss();
-        AtomicLong atomicLong = FfmpegRunner.executionIdCounter;
         // Cancels the running FFmpeg execution
-        Config.nativeFFmpegCancel(0L);
+        FFmpeg.cancel();
     }
 }

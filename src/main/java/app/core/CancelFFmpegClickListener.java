@@ -2,7 +2,7 @@ package app.core;
 
 import android.view.View;
 
-import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -17,10 +17,8 @@ public class CancelFFmpegClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Closes the progress dialog first, then asks native FFmpeg to cancel, passing execution
-        // id 0.
+        // Closes the progress dialog first, then asks FFmpeg to cancel.
         this.activity.progressDialog.dismiss();
-        AtomicLong executionCounter = ffmpeg.FfmpegRunner.executionIdCounter;
-        Config.nativeFFmpegCancel(0L);
+        FFmpeg.cancel();
     }
 }

@@ -15,7 +15,7 @@ import zenneren.videodownloader.mediaplayer.ruui.activities.VideoCutterActivity;
  * Ends an audio extraction: on success it closes the progress dialog, indexes the file and opens
  * it in the audio player; on failure it says so and deletes the partial output.
  */
-public class VideoCutterCallback implements n.b_2 {
+public class VideoCutterCallback implements com.arthenica.mobileffmpeg.ExecuteCallback {
 
     public final VideoCutterActivity activity;
 

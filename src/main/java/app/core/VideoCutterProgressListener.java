@@ -7,7 +7,7 @@ import zenneren.videodownloader.mediaplayer.ruui.activities.VideoCutterActivity;
 /**
  * Turns FFmpeg statistics into the cutter's percentage display.
  */
-public class VideoCutterProgressListener implements ffmpeg.StatsCallback {
+public class VideoCutterProgressListener implements com.arthenica.mobileffmpeg.StatisticsCallback {
 
     public final VideoCutterActivity activity;
     public final int duration;
@@ -18,7 +18,7 @@ public class VideoCutterProgressListener implements ffmpeg.StatsCallback {
     }
 
     @Override
-    public void apply(final ffmpeg.FfmpegStats statistics) {
+    public void apply(final com.arthenica.mobileffmpeg.Statistics statistics) {
         // Views are touched only on the UI thread, so the update is posted there.
         this.activity.runOnUiThread(new Runnable() {
             @Override
@@ -27,7 +27,7 @@ public class VideoCutterProgressListener implements ffmpeg.StatsCallback {
                 // duration is in ms. Example: duration 60000, f 30000 gives 30000 / 60 × 100 =
                 // 50000, shown as 50 % after the /1000 below. A duration of 0 makes the quotient
                 // infinite, which the int cast clamps to Integer.MAX_VALUE.
-                videoCutterActivity.unusedIndex = (int) (((statistics.time / (duration / 1000.0f)) * 100.0f));
+                videoCutterActivity.unusedIndex = (int) (((statistics.getTime() / (duration / 1000.0f)) * 100.0f));
 
                 Log.e("aaaa", "apply:1 " + videoCutterActivity.unusedIndex / 1000);
 
@@ -35,7 +35,7 @@ public class VideoCutterProgressListener implements ffmpeg.StatsCallback {
                 videoCutterActivity.progressBar.setProgress(videoCutterActivity.unusedIndex / 1000);
                 videoCutterActivity.percentageView.setText((videoCutterActivity.unusedIndex / 1000) + " %");
 
-                Log.d("mobile-ffmpeg", String.format("frame: %d, time: %d", statistics.frame, statistics.time));
+                Log.d("mobile-ffmpeg", String.format("frame: %d, time: %d", statistics.getVideoFrameNumber(), statistics.getTime()));
             }
         });
     }

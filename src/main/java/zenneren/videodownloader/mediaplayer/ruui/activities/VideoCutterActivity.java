@@ -52,6 +52,7 @@ import app.core.VideoCutterProgressListener;
 
 
 import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.FFmpeg;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MediaContent;
@@ -313,10 +314,7 @@ public class VideoCutterActivity extends AppCompatActivity {
                 };
 
                 VideoCutterCallback callback = new VideoCutterCallback(VideoCutterActivity.this);
-                // Each run takes a fresh id from the atomic counter. The thread pool executor
-                // keeps the job from queueing behind serial AsyncTasks.
-                n.a_2 task = new n.a_2(ffmpeg.FfmpegRunner.executionIdCounter.incrementAndGet(), cmd, callback);
-                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                FFmpeg.executeAsync(cmd, callback);
                 // The listener gets the selection length in milliseconds, which is the base for
                 // the percentage shown.
                 Config.enableStatisticsCallback(new VideoCutterProgressListener(VideoCutterActivity.this, duration));
