@@ -13,7 +13,7 @@ import inject.Deferred;
 
 import zenneren.videodownloader.mediaplayer.rucutter.ActVideoTrimmer;
 
-public final class MetricsUpdateCallbacks implements LogEventStore.Callback, Deferred.Handler, s0.a_2 {
+public final class MetricsUpdateCallbacks implements LogEventStore.Callback, Deferred.Handler, com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener {
 
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class MetricsUpdateCallbacks implements LogEventStore.Callback, Def
     /**
      * Both numbers must be Long, or the casts throw. It seeks only when the start value changed.
      */
-    public void a(Number minValue, Number maxValue) {
+    public void valueChanged(Number minValue, Number maxValue) {
         ActVideoTrimmer trimmer = (ActVideoTrimmer) target;
         Objects.requireNonNull(trimmer);
         Long start = (Long) minValue;

@@ -15,7 +15,7 @@ import android.view.View;
 public class CrystalRangeSeekbar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float minValue = 0, maxValue = 100, selectedMin = 0, selectedMax = 100;
-    private s0.a_2 listener;
+    private com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener listener;
     private boolean draggingMin;
 
     public CrystalRangeSeekbar(Context context, AttributeSet attrs) {
@@ -49,7 +49,7 @@ public class CrystalRangeSeekbar extends View {
         notifyListener();
     }
 
-    public void setOnRangeSeekbarChangeListener(s0.a_2 listener) {
+    public void setOnRangeSeekbarChangeListener(com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener listener) {
         this.listener = listener;
         notifyListener();
     }
@@ -63,7 +63,7 @@ public class CrystalRangeSeekbar extends View {
     }
 
     private void notifyListener() {
-        if (listener != null) listener.a((long) selectedMin, (long) selectedMax);
+        if (listener != null) listener.valueChanged((long) selectedMin, (long) selectedMax);
     }
 
     private float toValue(float x) {
