@@ -67,7 +67,7 @@ public class MediaStoreProvider extends ContentProvider {
         switch (ext) {
             case "mp4": case "m4v": case "3gp": case "mkv": case "webm": case "mov": case "avi":
                 return MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
-            case "mp3": case "m4a": case "aac": case "wav": case "ogg":
+            case "mp3": case "m4a": case "aac": case "wav": case "ogg": case "flac":
                 return MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO;
             case "jpg": case "jpeg": case "png":
                 return MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
@@ -94,7 +94,7 @@ public class MediaStoreProvider extends ContentProvider {
         values.put("bucket_display_name", parent != null ? parent.getName() : "");
         values.put("album", parent != null ? parent.getName() : "");
         values.put("artist", "<unknown>");
-        long[] info = mp4Info(file);
+        long[] info = mediaInfo(file);
         values.put("duration", info[0]);
         if (info[1] > 0) {
             values.put("width", info[1]);
@@ -104,14 +104,87 @@ public class MediaStoreProvider extends ContentProvider {
         return values;
     }
 
-    /** Duration (ms), width and height read from an MP4's moov box; zeros for anything else. */
-    static long[] mp4Info(File file) {
+    /**
+     * Duration (ms), width and height of a media file, read from its header: an MP4's moov box, a WAV's
+     * fmt and data chunks, a FLAC's STREAMINFO or an MP3's frames; zeros for anything else. The host's
+     * media retriever and player read files with it too.
+     */
+    public static long[] mediaInfo(File file) {
         long[] out = new long[3];
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
-            walk(in, 0, in.length(), out);
+            int magic = in.length() < 4 ? 0 : in.readInt();
+            if (magic == 0x52494646) out[0] = wavMillis(in); // "RIFF"
+            else if (magic == 0x664C6143) { // "fLaC": STREAMINFO's sample rate (20 bits) and total samples (36 bits)
+                in.seek(18);
+                long bits = in.readLong();
+                out[0] = (bits & 0xFFFFFFFFFL) * 1000 / (bits >>> 44);
+            } else if (magic >>> 8 == 0x494433 || magic >>> 21 == 0x7FF) out[0] = mp3Millis(in); // "ID3" or a frame sync
+            else walk(in, 0, in.length(), out);
         } catch (IOException | RuntimeException ignored) {
         }
         return out;
+    }
+
+    /** A WAV's length: its data chunk's size over the byte rate of its fmt chunk. */
+    private static long wavMillis(RandomAccessFile in) throws IOException {
+        long byteRate = 0;
+        for (long pos = 12; pos + 8 <= in.length(); ) {
+            in.seek(pos);
+            int id = in.readInt();
+            long size = Integer.reverseBytes(in.readInt()) & 0xFFFFFFFFL;
+            if (id == 0x666D7420) { // "fmt "
+                in.skipBytes(8);
+                byteRate = Integer.reverseBytes(in.readInt()) & 0xFFFFFFFFL;
+            } else if (id == 0x64617461) return size * 1000 / byteRate; // "data"
+            pos += 8 + size + (size & 1);
+        }
+        return 0;
+    }
+
+    private static final int[][] MP3_KBPS = {{0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160, 0},
+            {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320, 0}};
+
+    /**
+     * An MP3's length (Layer III): the frame count of a leading Xing/Info frame when it has one, less the
+     * LAME tag's encoder delay and padding, else the samples of the frames that follow each other from
+     * the start (after an ID3v2 tag).
+     */
+    private static long mp3Millis(RandomAccessFile in) throws IOException {
+        byte[] id3 = new byte[10];
+        in.seek(0);
+        in.readFully(id3);
+        long pos = id3[0] != 'I' || id3[1] != 'D' || id3[2] != '3' ? 0
+                : 10 + ((id3[6] & 0x7F) << 21 | (id3[7] & 0x7F) << 14 | (id3[8] & 0x7F) << 7 | id3[9] & 0x7F);
+        long samples = 0, rate = 0;
+        for (boolean first = true; pos + 4 <= in.length(); first = false) {
+            in.seek(pos);
+            int h = in.readInt(), version = h >> 19 & 3; // 3: MPEG-1, 2: MPEG-2, 0: MPEG-2.5
+            int kbps = MP3_KBPS[version == 3 ? 1 : 0][h >> 12 & 15];
+            if (h >>> 21 != 0x7FF || version == 1 || (h >> 17 & 3) != 1 || kbps == 0) break;
+            rate = new int[]{44100, 48000, 32000}[h >> 10 & 3] >> (version == 3 ? 0 : version == 2 ? 1 : 2);
+            int perFrame = version == 3 ? 1152 : 576;
+            if (first) {
+                in.skipBytes((h >> 6 & 3) == 3 ? (version == 3 ? 17 : 9) : (version == 3 ? 32 : 17));
+                int tag = in.readInt();
+                if (tag == 0x58696E67 || tag == 0x496E666F) { // "Xing", "Info"
+                    int flags = in.readInt();
+                    if ((flags & 1) != 0) {
+                        long total = (in.readInt() & 0xFFFFFFFFL) * perFrame;
+                        in.skipBytes(((flags & 2) != 0 ? 4 : 0) + ((flags & 4) != 0 ? 100 : 0) + ((flags & 8) != 0 ? 4 : 0));
+                        if (in.readInt() == 0x4C414D45) { // "LAME": its encoder delay and padding (12 bits each) are no audio
+                            in.skipBytes(17);
+                            int gap = in.readUnsignedShort() << 8 | in.readUnsignedByte();
+                            total -= (gap >> 12) + (gap & 0xFFF);
+                        }
+                        return total * 1000 / rate;
+                    }
+                    samples -= perFrame; // the tag's frame holds no audio
+                }
+            }
+            samples += perFrame;
+            pos += perFrame / 8 * kbps * 1000 / rate + (h >> 9 & 1);
+        }
+        return rate == 0 ? 0 : samples * 1000 / rate;
     }
 
     private static void walk(RandomAccessFile in, long start, long end, long[] out) throws IOException {

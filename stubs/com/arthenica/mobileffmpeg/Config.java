@@ -1,8 +1,10 @@
 /*
  * Stand-in for mobile-ffmpeg's Config (com.arthenica.mobileffmpeg, not served on Maven Central).
- * It runs, with org.mp4parser, the two commands the app builds: a cut of an MP4 video
- * (-ss START -i IN -t DURATION ... OUT.mp4) and the audio track of a video written as .m4a
- * (-i IN -ss START -t DURATION ... -map a OUT.m4a). Any other command fails with code 1.
+ * It runs the two commands the app builds: a cut of an MP4 video (-ss START -i IN -t DURATION ...
+ * OUT.mp4, with org.mp4parser) and the audio of a range of a video (-i IN -ss START -t DURATION
+ * -b:a BITRATE ... -map a OUT): .m4a keeps the AAC samples (org.mp4parser); .mp3, .wav and .flac
+ * decode them to PCM (jcodec's AAC decoder) and encode it (AudioWriter: jump3r at the bitrate, a RIFF
+ * header, java-flac-encoder). Any other command or format (wma...) fails with code 1.
  * Returns 0 on success and 255 when cancelled, as FFmpeg.execute does.
  */
 package com.arthenica.mobileffmpeg;
@@ -33,15 +35,19 @@ public class Config {
         String input = null, output = args.length > 0 ? args[args.length - 1] : null;
         double start = 0, duration = -1;
         boolean audioOnly = false;
+        int kbps = 128;
         for (int i = 0; i + 1 < args.length; i++) {
             if ("-i".equals(args[i])) input = args[++i];
             else if ("-ss".equals(args[i])) start = seconds(args[++i]);
             else if ("-t".equals(args[i])) duration = seconds(args[++i]);
             else if ("-map".equals(args[i])) audioOnly = "a".equals(args[++i]);
+            else if ("-b:a".equals(args[i])) kbps = (int) Math.round(Double.parseDouble(args[++i].replaceAll("(?i)k$", "e3")) / 1000);
         }
         if (input == null || output == null) return 1;
         String out = output.toLowerCase();
-        if (!(audioOnly ? out.endsWith(".m4a") : out.endsWith(".mp4"))) return 1;
+        String format = out.substring(out.lastIndexOf('.') + 1);
+        boolean decoded = audioOnly && (format.equals("mp3") || format.equals("wav") || format.equals("flac"));
+        if (!(audioOnly ? decoded || format.equals("m4a") : format.equals("mp4"))) return 1;
         if (input.startsWith("file:")) input = Uri.parse(input).getPath();
         File outFile = new File(output);
         Movie movie = null;
@@ -56,9 +62,13 @@ public class Config {
             }
             if (result.getTracks().isEmpty()) return 1;
             report(0);
-            Container container = new DefaultMp4Builder().build(result);
-            try (FileOutputStream fos = new FileOutputStream(outFile)) {
-                container.writeContainer(fos.getChannel());
+            if (decoded) {
+                AudioWriter.write(result.getTracks().get(0), outFile, format, kbps);
+            } else {
+                Container container = new DefaultMp4Builder().build(result);
+                try (FileOutputStream fos = new FileOutputStream(outFile)) {
+                    container.writeContainer(fos.getChannel());
+                }
             }
             if (cancelled) {
                 outFile.delete();

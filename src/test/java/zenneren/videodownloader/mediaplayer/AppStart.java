@@ -16,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 
 /**
  * The start: the host's part only. Launches the manifest's launcher activity under Robolectric,
  * runs the main looper, follows each activity the app starts, prints each screen's texts and saves
- * a PNG of it under target/. -Dtaps=id1,id2 clicks those views, one per screen, in order.
+ * a PNG of it under target/. -Dtaps=id1,id2 clicks those views, one per screen, in order
+ * (LIST_ID:N, row N of a list).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +43,10 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        // Native graphics looks up the java.nio buffer classes on its first such call. A device has
+        // made it long before an app starts; here it would come from one of the app's thumbnail
+        // threads, where the lookup can fail and abort the run. So it is made first, on this thread.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         StartSupport.installHost();
         // The person allows the storage permission the home screen asks for; -Dnetwork=off starts offline.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -59,8 +67,11 @@ public class AppStart {
             next = waitForNext();
             show(activity, screen);
             if (next == null && screen < taps.length) {
-                int id = activity.getResources().getIdentifier(taps[screen], "id", activity.getPackageName());
+                // A tap is a view's id name, or LIST_ID:N for row N of that list as its adapter counts rows.
+                String[] tap = taps[screen].split(":");
+                int id = activity.getResources().getIdentifier(tap[0], "id", activity.getPackageName());
                 View view = id == 0 ? null : activity.findViewById(id);
+                if (view instanceof RecyclerView && tap.length > 1) view = row((RecyclerView) view, Integer.parseInt(tap[1]));
                 System.out.println("tap " + taps[screen] + (view == null ? ": not on this screen" : ""));
                 if (view != null) {
                     view.performClick();
@@ -70,6 +81,13 @@ public class AppStart {
             }
             screen++;
         }
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     private static Intent waitForNext() {

@@ -2,7 +2,6 @@ package zenneren.videodownloader.mediaplayer.rucutter;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
 import android.content.pm.ProviderInfo;
@@ -12,7 +11,6 @@ import org.mp4parser.IsoFile;
 import zenneren.videodownloader.mediaplayer.StartSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import mediastore.MediaStoreProvider;
 
 import java.io.File;
@@ -24,7 +22,7 @@ public final class CutterMedia {
     private CutterMedia() {
     }
 
-    /** The host's sample video (2 s of video and AAC audio), with the metadata the device reports. */
+    /** The host's sample video (2 s of video and AAC audio). */
     public static File sampleVideo() {
         // As on a device, the public folders (Download...) lie inside the external storage that the
         // media store indexes; Robolectric keeps them apart.
@@ -36,11 +34,7 @@ public final class CutterMedia {
         StartSupport.putMedia(new File(Environment.getExternalStorageDirectory(), "Movies/sample.mp4"));
         // A device has its Downloads folder (the trimmer makes only its own folder inside).
         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).mkdirs();
-        File video = new File(Environment.getExternalStorageDirectory(), "Movies/sample.mp4");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
-        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
-        return video;
+        return new File(Environment.getExternalStorageDirectory(), "Movies/sample.mp4");
     }
 
     /** Runs the main looper until the condition holds (background work posts back to it). */

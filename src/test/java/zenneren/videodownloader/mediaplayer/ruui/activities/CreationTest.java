@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.time.Duration;
@@ -68,7 +66,6 @@ public class CreationTest {
         assertEquals(audio.getPath(), player.getStringExtra("audiopath"));
 
         // The audio player plays it; play / pause toggles.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
         AudioPlayer audioPlayer = Robolectric.buildActivity(AudioPlayer.class, player).setup().get();
         assertTrue(audioPlayer.mediaPlayer.isPlaying());
         assertEquals(2000, audioPlayer.seekBar.getMax());
