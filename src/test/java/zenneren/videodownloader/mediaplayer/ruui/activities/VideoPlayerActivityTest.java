@@ -53,6 +53,7 @@ import utils.PlayerPrefs;
 import utils.PrefsHelper;
 import utils.ScaleMode;
 import zenneren.videodownloader.mediaplayer.R;
+import zenneren.videodownloader.mediaplayer.rucutter.CutterMedia;
 import zenneren.videodownloader.mediaplayer.StartSupport;
 
 @RunWith(RobolectricTestRunner.class)
@@ -254,9 +255,8 @@ public class VideoPlayerActivityTest {
         Dialog settings = ShadowDialog.getLatestDialog();
         settings.findViewById(R.id.tv_select_subtitle).performClick();
         Dialog files = ShadowDialog.getLatestDialog();
-        for (int i = 0; i < 100 && ((RecyclerView) files.findViewById(R.id.rv_content)).getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
+        // The files are listed on a worker thread: real time too.
+        CutterMedia.waitFor(() -> files.findViewById(R.id.rv_content).getVisibility() == View.VISIBLE);
         row(files, R.id.rv_content, 0).performClick();
         assertEquals(subtitle.getPath(), VideoPlayerActivity.currentSubtitle);
         assertTrue(VideoPlayerActivity.subtitleSelected);
