@@ -36,17 +36,17 @@ public class DeleteVideoClickListener implements View.OnClickListener {
         dialog.cancel();
         // position is fixed when the listener is built. It must still point to the same item when
         // the click happens.
-        File fileToDelete = new File(fragment.videoItems.get(this.position).path);
+        File fileToDelete = new File(fragment.adapter.items.get(this.position).path);
         // The authority is the package name plus ".provider". It must match the FileProvider
         // authority the app declares.
         Uri uri = FileProvider.getUriForFile(this.fragment.requireActivity(), this.fragment.requireActivity().getApplicationContext().getPackageName() + ".provider", fileToDelete);
         ContentResolver contentResolver = this.fragment.requireActivity().getContentResolver();
         contentResolver.delete(uri, null, null);
-        this.fragment.videoItems.remove(this.position);
+        this.fragment.adapter.items.remove(this.position);
         this.fragment.adapter.notifyItemRemoved(this.position);
         TrimmedVideosFragment trimmedVideosFragment = this.fragment;
         // Rebinds the rows after the removed one so that their positions stay current.
-        trimmedVideosFragment.adapter.notifyItemRangeChanged(this.position, trimmedVideosFragment.videoItems.size());
+        trimmedVideosFragment.adapter.notifyItemRangeChanged(this.position, trimmedVideosFragment.adapter.items.size());
         TrimmedVideosFragment trimmedVideosFragment2 = this.fragment;
         Objects.requireNonNull(trimmedVideosFragment2);
         Log.e("-->", " >= 14");

@@ -47,7 +47,7 @@ public class RenameClickListener2 implements View.OnClickListener {
             Toast.makeText(fragment.getActivity(), "Please enter something", Toast.LENGTH_SHORT).show();
             return;
         }
-        File file = new File(fragment.videoItems.get(position).path);
+        File file = new File(fragment.adapter.items.get(position).path);
 
         // requireNonNull throws when the stored path has no parent directory.
         File file2 = new File(Objects.requireNonNull(file.getParentFile()).getAbsolutePath());

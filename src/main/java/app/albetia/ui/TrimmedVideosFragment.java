@@ -156,7 +156,8 @@ public class TrimmedVideosFragment extends Fragment {
 
     /**
      * Builds a new sheet on every call and stores it in bottomSheet, so the listeners below
-     * dismiss the most recent sheet. position indexes videoItems.
+     * dismiss the most recent sheet. position is the adapter's row, so it indexes adapter.items
+     * (ad rows included), not videoItems.
      */
     public void showDetailsDialog(int position, String path) {
 
@@ -202,7 +203,7 @@ public class TrimmedVideosFragment extends Fragment {
 
                     EditText editText = (EditText) dialog.findViewById(R.id.renameedit);
 
-                    String name = videoItems.get(position).name;
+                    String name = adapter.items.get(position).name;
                     // The name must contain a '.'. Without one, lastIndexOf returns -1 and
                     // substring throws.
                     editText.setText(name.substring(0, name.lastIndexOf('.')));

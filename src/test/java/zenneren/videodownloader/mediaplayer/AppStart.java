@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,12 +31,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 
 /**
  * The start: the host's part only. Launches the manifest's launcher activity under Robolectric,
  * runs the main looper, follows each activity the app starts, prints each screen's texts and saves
  * a PNG of it under target/. -Dtaps=id1,id2 clicks those views, one per screen, in order
- * (LIST_ID:N, row N of a list).
+ * (LIST_ID:N, row N of a list); a screen that finishes shows the one below it again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,28 +62,51 @@ public class AppStart {
                 .queryIntentActivities(launch, 0).get(0);
         Intent next = launch.setClassName(info.activityInfo.packageName, info.activityInfo.name);
         String[] taps = System.getProperty("taps", "").isEmpty() ? new String[0] : System.getProperty("taps").split(",");
-        int screen = 0;
-        Activity activity = null;
-        while (next != null && screen < 12) {
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, next).setup().get();
-            next = waitForNext();
-            show(activity, screen);
-            if (next == null && screen < taps.length) {
-                // A tap is a view's id name, or LIST_ID:N for row N of that list as its adapter counts rows.
-                String[] tap = taps[screen].split(":");
-                int id = activity.getResources().getIdentifier(tap[0], "id", activity.getPackageName());
-                View view = id == 0 ? null : activity.findViewById(id);
-                if (view instanceof RecyclerView && tap.length > 1) view = row((RecyclerView) view, Integer.parseInt(tap[1]));
-                System.out.println("tap " + taps[screen] + (view == null ? ": not on this screen" : ""));
-                if (view != null) {
-                    view.performClick();
-                    next = waitForNext();
-                    if (next == null) show(activity, screen);
-                }
+        // The activities on screen, top first: a new one covers the one below; one that finishes
+        // uncovers it, as the device's back stack does.
+        Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+        for (int screen = 0; screen < 12 + taps.length; screen++) {
+            boolean same = next == null && !stack.peek().get().isFinishing();
+            if (next != null) {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                ActivityController<? extends Activity> below = stack.peek();
+                if (below != null && below.get().isFinishing()) stack.pop().pause().stop().destroy();
+                else if (below != null) below.pause().stop();
+                stack.push(Robolectric.buildActivity(type, next).setup());
+            } else if (!same) {
+                stack.pop().pause().stop().destroy();
+                while (!stack.isEmpty() && stack.peek().get().isFinishing()) stack.pop().destroy();
+                if (stack.isEmpty()) break;
+                stack.peek().restart().resume();
             }
-            screen++;
+            Activity activity = stack.peek().get();
+            if (!same) next = waitForNext();
+            show(activity, screen);
+            if (next != null) continue;
+            if (screen >= taps.length) break;
+            // A tap is a view's id name (in the dialog on top, else in the activity); LIST_ID:N for
+            // row N of that list as its adapter counts rows, LIST_ID:N:CHILD_ID for a view in that
+            // row; ID=TEXT types TEXT into that field. A tap that opens nothing leaves the next one
+            // to this screen.
+            String[] typed = taps[screen].split("=", 2);
+            String[] tap = typed[0].split(":");
+            View view = find(activity, activity.getWindow().getDecorView(), tap[0]);
+            if (view instanceof RecyclerView && tap.length > 1) view = row((RecyclerView) view, Integer.parseInt(tap[1]));
+            if (view != null && tap.length > 2) view = find(activity, view, tap[2]);
+            System.out.println("tap " + taps[screen] + (view == null ? ": not on this screen" : ""));
+            if (view != null && typed.length > 1) ((TextView) view).setText(typed[1]);
+            else if (view != null) view.performClick();
+            next = waitForNext();
         }
+    }
+
+    /** The view of that id name: in the dialog on top when one shows, else under root. */
+    private static View find(Activity activity, View root, String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        if (id == 0) return null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() && root == activity.getWindow().getDecorView() ? dialog.findViewById(id) : null;
+        return view != null ? view : root.findViewById(id);
     }
 
     private static View row(RecyclerView list, int position) {

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,9 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import app.albetia.ui.AudioListFragment;
 import app.albetia.ui.TrimmedVideosFragment;
@@ -76,6 +82,52 @@ public class CreationTest {
         Intent chooser = shadowOf(audioPlayer).getNextStartedActivity();
         assertEquals("audio/*", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
         assertEquals(audioPlayer.getString(R.string.share_this_video), chooser.getStringExtra(Intent.EXTRA_TITLE));
+    }
+
+    @Test
+    public void renamesAndDeletesTheRowTapped() throws Exception {
+        CutterMedia.sampleVideo();
+        File trims = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Trim");
+        for (String name : new String[]{"a.mp4", "b.mp4", "c.mp4"}) StartSupport.putMedia(new File(trims, name));
+        Creation creation = Robolectric.buildActivity(Creation.class).setup().get();
+        CutterMedia.waitFor(() -> creation.viewPager.getAdapter() != null);
+        RecyclerView list = findList(creation, TrimmedVideosFragment.class);
+        // Two videos, the ad row, then the third video as row 3.
+        CutterMedia.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        String third = rowName(list, 3);
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        Dialog rename = openSheetItem(list, 3, R.id.renamefile);
+        assertEquals(third.substring(0, third.length() - 4), ((EditText) rename.findViewById(R.id.renameedit)).getText().toString());
+        ((EditText) rename.findViewById(R.id.renameedit)).setText("renamed");
+        rename.findViewById(R.id.okbtn).performClick();
+        assertFalse(new File(trims, third).exists());
+        assertTrue(new File(trims, "renamed.mp4").exists());
+        // The list is loaded again and shows the new name.
+        CutterMedia.waitFor(() -> list.getAdapter() != before && list.getAdapter().getItemCount() == 4);
+        List<String> names = new ArrayList<>();
+        for (int row : new int[]{0, 1, 3}) names.add(rowName(list, row));
+        assertTrue(names.contains("renamed.mp4"));
+        assertFalse(names.contains(third));
+
+        String gone = rowName(list, 3);
+        openSheetItem(list, 3, R.id.deletefile).findViewById(R.id.okbtn).performClick();
+        assertFalse(new File(trims, gone).exists());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(3, list.getChildCount());
+        assertFalse(Arrays.asList(rowName(list, 0), rowName(list, 1)).contains(gone));
+    }
+
+    private static String rowName(RecyclerView list, int row) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return ((TextView) list.getLayoutManager().findViewByPosition(row).findViewById(R.id.textView)).getText().toString();
+    }
+
+    /** Taps the row's ⋮, then that item of the sheet, and returns the dialog it opens. */
+    private static Dialog openSheetItem(RecyclerView list, int row, int item) {
+        list.getLayoutManager().findViewByPosition(row).findViewById(R.id.detailclick).performClick();
+        ShadowDialog.getLatestDialog().findViewById(item).performClick();
+        return ShadowDialog.getLatestDialog();
     }
 
     private static RecyclerView findList(Creation creation, Class<? extends Fragment> page) throws Exception {
