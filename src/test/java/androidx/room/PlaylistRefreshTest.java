@@ -1,9 +1,6 @@
 package androidx.room;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,10 +12,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 import model.FolderData;
 import zenneren.videodownloader.mediaplayer.R;
+import zenneren.videodownloader.mediaplayer.rucutter.CutterMedia;
 import zenneren.videodownloader.mediaplayer.StartSupport;
 import zenneren.videodownloader.mediaplayer.rudata.database.MyDatabase;
 import zenneren.videodownloader.mediaplayer.ruui.activities.HomePageActivity;
@@ -27,14 +24,6 @@ import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoPlaylistTabFragm
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistRefreshTest {
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
-    }
 
     @Test
     public void pullToRefreshShowsAPlaylistAddedMeanwhile() throws Exception {
@@ -42,7 +31,7 @@ public class PlaylistRefreshTest {
         HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         VideoPlaylistTabFragment tab = (VideoPlaylistTabFragment) activity.getSupportFragmentManager().findFragmentById(R.id.playlist_tab);
         RecyclerView list = tab.getView().findViewById(R.id.rv_content_tab);
-        waitFor(() -> tab.progressBar.getVisibility() == View.GONE);
+        CutterMedia.waitFor(() -> tab.progressBar.getVisibility() == View.GONE);
         int before = list.getAdapter().getItemCount();
 
         Thread insert = new Thread(() -> MyDatabase.getDatabase(activity).getHistoryDao().insertFolder(new FolderData("Road trip")));
@@ -53,6 +42,6 @@ public class PlaylistRefreshTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(tab.swipeRefreshLayout)).onRefresh();
-        waitFor(() -> list.getAdapter().getItemCount() == before + 1);
+        CutterMedia.waitFor(() -> list.getAdapter().getItemCount() == before + 1);
     }
 }

@@ -3,11 +3,9 @@ package zenneren.videodownloader.mediaplayer.ruui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,12 +25,12 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import model.VideoInfo;
 import ui.videolist.VideoListAdapter;
 import utils.FormatUtils;
 import zenneren.videodownloader.mediaplayer.R;
+import zenneren.videodownloader.mediaplayer.rucutter.CutterMedia;
 import zenneren.videodownloader.mediaplayer.StartSupport;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoPlaylistDialogFragment;
 import zenneren.videodownloader.mediaplayer.ui.dialog.AddVideoPlaylistDialogFragment;
@@ -47,15 +45,6 @@ public class HomePageActivityTest {
         activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
     }
 
-    /** Runs the main looper until the background work has posted its result. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(condition.getAsBoolean());
-    }
 
     private RecyclerView list(int tab) {
         return activity.findViewById(tab).findViewById(R.id.rv_content_tab);
@@ -78,17 +67,17 @@ public class HomePageActivityTest {
     public void tabsShowTheDeviceVideosFoldersAndPlaylists() throws Exception {
         // Two videos and the ad row in front of them.
         RecyclerView videos = list(R.id.all_videos_tab);
-        waitFor(() -> videos.getAdapter().getItemCount() == 3);
+        CutterMedia.waitFor(() -> videos.getAdapter().getItemCount() == 3);
 
         BottomNavigationView navigation = activity.findViewById(R.id.bottom_navigation);
         navigation.setSelectedItemId(R.id.nav_music);
         assertEquals(View.GONE, activity.allVideosTab.getVisibility());
         assertEquals(View.VISIBLE, activity.folderVideosTab.getVisibility());
         RecyclerView folders = list(R.id.folder_videos_tab);
-        waitFor(() -> folders.getAdapter().getItemCount() == 3);
+        CutterMedia.waitFor(() -> folders.getAdapter().getItemCount() == 3);
         row(folders, 1).performClick();
         Fragment folderTab = activity.getSupportFragmentManager().findFragmentById(R.id.folder_videos_tab);
-        waitFor(() -> folderTab.getChildFragmentManager().findFragmentByTag("dialog_folder_video") != null);
+        CutterMedia.waitFor(() -> folderTab.getChildFragmentManager().findFragmentByTag("dialog_folder_video") != null);
         VideoPlaylistDialogFragment folderDialog = (VideoPlaylistDialogFragment)
                 folderTab.getChildFragmentManager().findFragmentByTag("dialog_folder_video");
         assertEquals(1, folderDialog.videos.size());
@@ -97,25 +86,25 @@ public class HomePageActivityTest {
         navigation.setSelectedItemId(R.id.nav_download);
         assertEquals(View.VISIBLE, activity.playlistTab.getVisibility());
         RecyclerView playlists = list(R.id.playlist_tab);
-        waitFor(() -> playlists.getAdapter().getItemCount() == 2);
+        CutterMedia.waitFor(() -> playlists.getAdapter().getItemCount() == 2);
         activity.findViewById(R.id.playlist_tab).findViewById(R.id.iv_add_playlist).performClick();
         answer("Trips");
-        waitFor(() -> playlists.getAdapter().getItemCount() == 3);
+        CutterMedia.waitFor(() -> playlists.getAdapter().getItemCount() == 3);
 
         // Open the new playlist and add a video to it.
         row(playlists, 2).performClick();
         Fragment playlistTab = activity.getSupportFragmentManager().findFragmentById(R.id.playlist_tab);
-        waitFor(() -> playlistTab.getChildFragmentManager().findFragmentByTag("dialog_playlist_video") != null);
+        CutterMedia.waitFor(() -> playlistTab.getChildFragmentManager().findFragmentByTag("dialog_playlist_video") != null);
         VideoPlaylistDialogFragment playlist = (VideoPlaylistDialogFragment)
                 playlistTab.getChildFragmentManager().findFragmentByTag("dialog_playlist_video");
         playlist.rlAddVideo.performClick();
-        waitFor(() -> playlist.getChildFragmentManager().findFragmentByTag("dialog_add_video") != null);
+        CutterMedia.waitFor(() -> playlist.getChildFragmentManager().findFragmentByTag("dialog_add_video") != null);
         AddVideoPlaylistDialogFragment add = (AddVideoPlaylistDialogFragment)
                 playlist.getChildFragmentManager().findFragmentByTag("dialog_add_video");
         add.viewPager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         add.viewPager.layout(0, 0, 1080, 1920);
-        waitFor(() -> add.videoTab.videoAdapter != null && add.videoTab.videoAdapter.getItemCount() == 3);
+        CutterMedia.waitFor(() -> add.videoTab.videoAdapter != null && add.videoTab.videoAdapter.getItemCount() == 3);
         row(add.videoTab.getView().findViewById(R.id.rv_content_tab), 1).performClick();
         add.ivDone.performClick();
         assertEquals(1, playlist.folder.getVideos().size());
@@ -135,13 +124,13 @@ public class HomePageActivityTest {
         row(folders, 1).findViewById(R.id.iv_more).performClick();
         row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content_dialog), 0).performClick();
         answer(null);
-        waitFor(() -> folders.getAdapter().getItemCount() == 2);
+        CutterMedia.waitFor(() -> folders.getAdapter().getItemCount() == 2);
     }
 
     @Test
     public void optionsSheetRenamesAndDeletesTheFile() throws Exception {
         RecyclerView videos = list(R.id.all_videos_tab);
-        waitFor(() -> videos.getAdapter().getItemCount() == 3);
+        CutterMedia.waitFor(() -> videos.getAdapter().getItemCount() == 3);
         VideoListAdapter adapter = (VideoListAdapter) videos.getAdapter();
         VideoInfo video = adapter.videoList.get(0);
         File folder = new File(video.getPath()).getParentFile();
@@ -150,14 +139,14 @@ public class HomePageActivityTest {
         row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content_dialog), 2).performClick();
         answer("holiday");
         File renamed = new File(folder, "holiday.mp4");
-        waitFor(renamed::exists);
-        waitFor(() -> "holiday.mp4".equals(video.getName()) && renamed.getPath().equals(video.getPath()));
+        CutterMedia.waitFor(renamed::exists);
+        CutterMedia.waitFor(() -> "holiday.mp4".equals(video.getName()) && renamed.getPath().equals(video.getPath()));
 
         row(videos, 1).findViewById(R.id.iv_more).performClick();
         row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content_dialog), 5).performClick();
         answer(null);
-        waitFor(() -> !renamed.exists());
-        waitFor(() -> adapter.videoList.size() == 1);
+        CutterMedia.waitFor(() -> !renamed.exists());
+        CutterMedia.waitFor(() -> adapter.videoList.size() == 1);
     }
 
     @Test
