@@ -183,8 +183,8 @@ public class AdManager {
         File[] files = file.listFiles();
         // listFiles gives null on an I/O error. Then only file itself is tried.
         if (files != null && files.length > 0) {
+          // Each child's bytes are counted by its own call.
           for (File currentFile : files) {
-            AdManager.deletedBytes += currentFile.length();
             deleteRecursively(currentFile);
           }
         }

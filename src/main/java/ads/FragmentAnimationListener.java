@@ -41,7 +41,7 @@ public class FragmentAnimationListener implements Animation.AnimationListener {
             // The saved elevation is restored one frame (16 ms) after the animation ends, not at
             // once.
             view.postDelayed(() -> {
-                ViewCompat.setTranslationZ(fragment.getView(), savedTranslationZ);
+                ViewCompat.setTranslationZ(view, savedTranslationZ);
             }, 16L);
         }
 

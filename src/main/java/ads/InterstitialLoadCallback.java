@@ -100,6 +100,9 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
         // Second failure: skip the ad, open the intent and finish the activity.
         ads.AdManager.interstitialAd = null;
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
 
         activity.startActivity(intent);
         activity.finish();

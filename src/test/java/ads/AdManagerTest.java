@@ -3,6 +3,7 @@ package ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -55,5 +60,24 @@ public class AdManagerTest {
         AdManager.showInterstitialOrStart(activity, target);
         assertEquals(target, shadowOf(activity).getNextStartedActivity());
         assertEquals(1, AdManager.showCount);
+    }
+
+    @Test
+    public void deletingAFolderCountsEachFileAndFolderOnce() throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "old");
+        File inner = new File(folder, "inner");
+        inner.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(folder, "a.mp4"))) {
+            out.write(new byte[100]);
+        }
+        try (FileOutputStream out = new FileOutputStream(new File(inner, "b.mp4"))) {
+            out.write(new byte[50]);
+        }
+        long expected = 150 + folder.length() + inner.length();
+        AdManager.deletedBytes = 0;
+
+        assertTrue(AdManager.deleteRecursively(folder));
+        assertFalse(folder.exists());
+        assertEquals(expected, AdManager.deletedBytes);
     }
 }

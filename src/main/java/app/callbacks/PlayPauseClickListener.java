@@ -20,7 +20,7 @@ public class PlayPauseClickListener implements View.OnClickListener {
         if (player.mediaPlayer != null && player.mediaPlayer.isPlaying()) {
             player.mediaPlayer.pause();
             player.playButton.setImageResource(R.drawable.play_vplay);
-        } else {
+        } else if (player.mediaPlayer != null) {
             player.playButton.setImageResource(R.drawable.pause_vplayer);
             player.mediaPlayer.start();
         }

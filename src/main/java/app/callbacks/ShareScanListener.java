@@ -38,7 +38,7 @@ public final class ShareScanListener implements MediaScannerConnection.OnScanCom
         shareIntent.putExtra(Intent.EXTRA_TITLE, title);
         // This is the Uri produced by the scan. When the scan fails, null arrives here instead.
         shareIntent.putExtra("android.intent.extra.STREAM", uri);
-        shareIntent.addFlags(32768);
+        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         // The chooser title is this literal text.
         audioPlayer.startActivity(Intent.createChooser(shareIntent, audioPlayer.getString(R.string.share_this_video)));

@@ -124,7 +124,7 @@ public class AdConfigResponseListener implements Response.Listener<String> {
                         }
                         if (data.has("more_apps")) {
                             value = data.getString("more_apps");
-                            Log.e("aaaaa", "onResponse: $more_apps");
+                            Log.e("aaaaa", "onResponse: " + value);
                         }
                         // There is no empty check here, so an empty google_interstitial_splash
                         // still overwrites appOpenAdUnitId.
@@ -271,7 +271,7 @@ public class AdConfigResponseListener implements Response.Listener<String> {
             }
             // Reached on the non-"on" status path and the missing ads_status path.
             AdManager.adsEnabled = false;
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // Malformed JSON or a missing required key disables ads. Any ids assigned before the
             // throw keep their new values.
             AdManager.adsEnabled = false;

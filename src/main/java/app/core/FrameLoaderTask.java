@@ -47,8 +47,14 @@ public class FrameLoaderTask implements Runnable {
                         @Override
                         public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             // Each delivered bitmap is appended to the same list that the adapter
-                            // receives below.
-                            bitmaps.add(resource);
+                            // receives below. Each is added on the UI thread and the adapter, once
+                            // attached, is told, so a frame that arrives later still shows.
+                            cutterActivity.runOnUiThread(() -> {
+                                bitmaps.add(resource);
+                                if (cutterActivity.recyclerView != null && cutterActivity.recyclerView.getAdapter() != null) {
+                                    cutterActivity.recyclerView.getAdapter().notifyItemInserted(bitmaps.size() - 1);
+                                }
+                            });
                             return true;
                         }
 

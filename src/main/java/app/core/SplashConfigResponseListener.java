@@ -77,7 +77,7 @@ public final class SplashConfigResponseListener implements Response.Listener<Str
                 if (data.has("ads_click")) {
                     String value = data.getString("ads_click");
                     // Threshold and counter start equal. A non-numeric value throws
-                    // NumberFormatException, which the JSONException catch does not handle.
+                    // NumberFormatException, which the catch below handles like a JSONException.
                     AdManager.showThreshold = Integer.parseInt(value);
                     AdManager.showCount = Integer.parseInt(value);
                 }
@@ -166,7 +166,7 @@ public final class SplashConfigResponseListener implements Response.Listener<Str
                     }
                     if (data.has("more_apps")) {
                         data.getString("more_apps");
-                        Log.e("aaaaa", "onResponse: $more_apps");
+                        Log.e("aaaaa", "onResponse: " + data.getString("more_apps"));
                     }
                     if (data.has("google_app_open")) {
                         String value = data.getString("google_app_open");
@@ -268,12 +268,14 @@ public final class SplashConfigResponseListener implements Response.Listener<Str
                     spleshActivity.goToStartActivity();
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             // A malformed response leaves the ad ids as they were, but disables ads.
             AdManager.adsEnabled = false;
             StringBuilder message = new StringBuilder("JSONException: ");
             message.append(e.getMessage());
             Log.e("aaaaa", message.toString());
+            // As after a failed request, the splash goes on through the app-open ad.
+            spleshActivity.loadAppOpenAd();
         }
     }
 }

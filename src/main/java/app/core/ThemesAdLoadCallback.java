@@ -70,11 +70,13 @@ public class ThemesAdLoadCallback extends InterstitialAdLoadCallback {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
-            // Both attempts have failed, so the themes dialog opens without an ad.
+            // Both attempts have failed, so the themes dialog opens without an ad. The app may be in
+            // the background by now, so the dialog is added even after the state was saved and
+            // shows when the screen is back.
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             DialogFragment dialogFragment = new ThemesDialogFragment();
-            dialogFragment.show(transaction, "themes_dialog");
+            transaction.add(dialogFragment, "themes_dialog").commitAllowingStateLoss();
         }
 
         @Override

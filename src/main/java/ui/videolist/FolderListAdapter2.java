@@ -48,7 +48,8 @@ public class FolderListAdapter2 extends BaseAdapter {
         // contents.
         switch (holder.getLayoutPosition()) {
             case 0:
-                int count = MediaRepository.getInstance().getRecentVideos().size();
+                // The recent list is null until it has been loaded, and counts as empty then.
+                int count = MediaRepository.getInstance().getRecentVideos() == null ? 0 : MediaRepository.getInstance().getRecentVideos().size();
                 // Holders are recycled, so iv_more visibility is set in every branch; the folder
                 // branch makes it visible again.
                 holder.getView(R.id.iv_more).setVisibility(View.GONE);

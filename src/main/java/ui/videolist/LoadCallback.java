@@ -41,6 +41,8 @@ public class LoadCallback implements QuestionDialog.QuestionCallback {
         ExecutorService service = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         service.execute(new RemoveItemRunnable(adapter, position, handler));
+        // The one task still runs; the thread ends after it.
+        service.shutdown();
         // This runs on another executor, with no ordering against the removal.
         MediaRepository.getInstance().remove(video.getPath());
         BackgroundExecutor.execute(new DeleteFileTask(video.getPath(), adapter.activity));

@@ -121,8 +121,8 @@ public class NativeAdAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
 
-                // Each inflation replaces this field. onBindViewHolder loads the ad into this
-                // field, not into the holder's own view.
+                // Each inflation replaces this field. onBindViewHolder loads the ad into the
+                // bound holder's own view, not into this field.
                 adItemView = inflater.inflate(R.layout.google_native_small_banner_list, parent, false);
                 // Both types use ItemViewHolder because onBindViewHolder casts every holder to it.
                 viewHolder = new ItemViewHolder(adItemView);
@@ -143,7 +143,7 @@ public class NativeAdAdapter extends RecyclerView.Adapter {
         int viewType = getItemViewType(position);
         switch (viewType) {
             case 0:
-                loadNativeAd(activity, adItemView);
+                loadNativeAd(activity, holder.itemView);
 
                 break;
             case 1:

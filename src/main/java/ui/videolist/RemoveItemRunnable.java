@@ -16,10 +16,12 @@ public final class RemoveItemRunnable implements Runnable {
         Log.e("aaaaa", "removeItemPosition:1 ");
         // getListIndex maps the adapter position to an index in videoList.
         Log.e("aaaaa", "removeItemPosition:12 " + adapter.toVideoIndex(position));
-        // The list changes here at once, while both notifications are only posted to the handler:
-        // removal first, then the range rebind.
-        adapter.videoList.remove(adapter.toVideoIndex(position));
-        handler.post(() -> adapter.notifyItemRemoved(position));
+        // The list changes on the handler's thread, in the same step as the removal notice, so the
+        // view never sees a shorter list than it was told of; the range rebind follows.
+        handler.post(() -> {
+            adapter.videoList.remove(adapter.toVideoIndex(position));
+            adapter.notifyItemRemoved(position);
+        });
         handler.post(new RangeChangedRunnable(adapter, position));
     }
 

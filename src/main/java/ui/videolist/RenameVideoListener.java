@@ -50,7 +50,7 @@ public final class RenameVideoListener implements InputTextDialog.OnTextEnteredL
                 File source = new File(file.getAbsolutePath());
                 // The target stays in the same directory as the source; only the last path part
                 // changes.
-                File target = new File(file.getAbsolutePath().replace(file.getName(), newFileName));
+                File target = new File(file.getParentFile(), newFileName);
                 String message;
                 // An existing file is never overwritten; the user is asked for another name
                 // instead.

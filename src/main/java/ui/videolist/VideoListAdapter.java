@@ -498,10 +498,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             @Override
             public void onChildViewAdded(View parent, View child) {
-                // For example, a height of 300 at density 2.75 gives 825.5, truncated to 825.
-                // Before layout, the height is 0 and so is px.
-                float scale = activity.getResources().getDisplayMetrics().density;
-                int px = (int) (mediaView.getHeight() * scale + 0.5f);
+                // The media view's height is already in pixels. Before layout, the height is 0 and
+                // so is px.
+                int px = mediaView.getHeight();
 
                 // Image children keep their aspect ratio under a maximum height; any other child
                 // gets a fixed height.

@@ -93,8 +93,10 @@ public class AudioListFragment extends Fragment {
         // touched afterwards, on the main looper.
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
+        // Taken here, while the fragment is attached: the task may start after it has left.
+        Context context = requireActivity();
         executorService.execute(() -> {
-            loadAudioFiles(requireActivity());
+            loadAudioFiles(context);
                    handler.post(() -> {
                 // loadAudioFiles has assigned audioList by now, so the adapter never gets a null
                 // list. The empty view follows the adapter's item count.
@@ -107,6 +109,8 @@ public class AudioListFragment extends Fragment {
             }
         });
         });
+        // The one task still runs; the thread ends after it.
+        executorService.shutdown();
 
         return view;
     }
@@ -259,12 +263,24 @@ public class AudioListFragment extends Fragment {
                     name.setSingleLine(true);
 
                     MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                    mmr.setDataSource(file.getAbsolutePath());
-                    String durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    // An unreadable file, or one with no duration, shows 0:00; the retriever is
+                    // released after.
+                    String durationStr = null;
+                    try {
+                        mmr.setDataSource(file.getAbsolutePath());
+                        durationStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    } catch (RuntimeException e) {
+                        Log.e("aaaa", "details: " + e.getMessage());
+                    }
+                    try {
+                        mmr.release();
+                    } catch (java.io.IOException e) {
+                        Log.e("aaaa", "release: " + e.getMessage());
+                    }
                     // Example: 3,725,000 ms gives 1 hour, then 2 minutes from 125,000, then 5
                     // seconds, shown as "1:2:05". 65,000 ms shows as "1:05". Only seconds are
                     // zero-padded.
-                    long milliSecond = Long.parseLong(durationStr);
+                    long milliSecond = durationStr == null ? 0 : Long.parseLong(durationStr);
                     int hour = (int) (milliSecond / 3600000);
                     milliSecond = milliSecond % 3600000;
                     int minute = (int) (milliSecond / 60000);

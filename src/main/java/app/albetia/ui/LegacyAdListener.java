@@ -29,8 +29,11 @@ public class LegacyAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         Log.e("aaaaa", "onAdFailedToLoad:old "+loadAdError.getMessage());
-        // requireActivity throws if the fragment is no longer attached.
-        AdManager.loadNativeAd(fragment.requireActivity());
+        // requireActivity throws if the fragment is no longer attached, so the retry runs only
+        // while it is added.
+        if (fragment.isAdded()) {
+            AdManager.loadNativeAd(fragment.requireActivity());
+        }
     }
 
     @Override

@@ -51,8 +51,8 @@ public final class NativeAdDisplayListener implements NativeAd.OnNativeAdLoadedL
         frameLayout.setVisibility(View.GONE);
         linearLayout.setVisibility(View.VISIBLE);
         Log.e("aaaaa", "forNativeAd:show old  ");
-        // The view is filled only while the fragment is added. requireActivity below still
-        // requires an attached fragment.
+        // The view is filled only while the fragment is added, and the next ad is preloaded
+        // only then too, since requireActivity requires an attached fragment.
         if (AdManager.nativeAd != null && themeFragment.isAdded()) {
             themeFragment.populateNativeAdView(AdManager.nativeAd, nativeAdView);
         }
@@ -60,7 +60,9 @@ public final class NativeAdDisplayListener implements NativeAd.OnNativeAdLoadedL
         relativeLayout.removeAllViews();
         relativeLayout.addView(view);
         // Preloads the next ad as soon as this one is displayed.
-        AdManager.loadNativeAd(themeFragment.requireActivity());
+        if (themeFragment.isAdded()) {
+            AdManager.loadNativeAd(themeFragment.requireActivity());
+        }
         themeFragment.adShown = true;
     }
 }

@@ -44,19 +44,21 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         if (AdManager.adType.equals("N")) {
             NativeAd currentAd = AdManager.nativeAd;
             // Just set from the argument, so this is null only if the callback passed null.
-            if (currentAd != null) {
+            if (currentAd != null && videoFragment.isAdded()) {
                 videoFragment.populateNativeAd(currentAd, nativeAdView);
             }
         } else {
             NativeAd currentAd = AdManager.nativeAd;
-            if (currentAd != null) {
+            if (currentAd != null && videoFragment.isAdded()) {
                 videoFragment.populateAltNativeAd(currentAd, nativeAdView);
             }
         }
         relativeLayout.removeAllViews();
         // The fragment's nativeAdLayout is what gets attached, not nativeAdView itself.
         relativeLayout.addView(videoFragment.nativeAdLayout);
-        AdManager.loadNativeAd(videoFragment.requireActivity());
+        if (videoFragment.isAdded()) {
+            AdManager.loadNativeAd(videoFragment.requireActivity());
+        }
         // Set only after the next load has been started.
         videoFragment.adShown = true;
     }

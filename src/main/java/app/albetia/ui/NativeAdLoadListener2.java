@@ -56,8 +56,8 @@ public final class NativeAdLoadListener2 implements NativeAd.OnNativeAdLoadedLis
         nativeAdLayout.setVisibility(View.VISIBLE);
 
         Log.e("aaaaa", "forNativeAd:show old  ");
-        // The view is filled only while the fragment is added. requireActivity below still
-        // requires an attached fragment and throws otherwise.
+        // The view is filled only while the fragment is added, and the next ad is preloaded
+        // only then too, since requireActivity requires an attached fragment.
         if (AdManager.nativeAd != null && playlistFragment.isAdded()) {
             playlistFragment.populateNativeAd(AdManager.nativeAd, nativeAdView);
         }
@@ -65,7 +65,9 @@ public final class NativeAdLoadListener2 implements NativeAd.OnNativeAdLoadedLis
         nativeAdContainer.removeAllViews();
         nativeAdContainer.addView(rootView);
         // Preloads the next ad as soon as this one is displayed.
-        AdManager.loadNativeAd(playlistFragment.requireActivity());
+        if (playlistFragment.isAdded()) {
+            AdManager.loadNativeAd(playlistFragment.requireActivity());
+        }
         playlistFragment.adShown = true;
     }
 }

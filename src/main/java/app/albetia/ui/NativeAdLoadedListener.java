@@ -58,7 +58,9 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         // The container is cleared first so that only the fragment's ad view is in it.
         adContainer.removeAllViews();
         adContainer.addView(fragment.adContainerView);
-        AdManager.loadNativeAd(fragment.requireActivity());
+        if (fragment.isAdded()) {
+            AdManager.loadNativeAd(fragment.requireActivity());
+        }
         // adShown is set even when population was skipped.
         fragment.adShown = true;
     }

@@ -47,13 +47,13 @@ public final class PlaylistMenuListener implements OptionsAdapter.OptionSelected
                 // The new-playlist dialog starts with an empty name, and the playlist count is
                 // copied from folderData.
                 inputTextDialog = new InputTextDialog(videoPlaylistTabFragment.context, new PlaylistCreateListener(videoPlaylistTabFragment, folderData), "");
-                inputTextDialog.setTitle(R.string.name_the_playlist, FormatUtils.getThemeColor(videoPlaylistTabFragment.context, R.attr.color_theme));
+                inputTextDialog.setTitle(R.string.create_new_playlist, FormatUtils.getThemeColor(videoPlaylistTabFragment.context, R.attr.color_theme));
                 dialog = inputTextDialog.dialog;
             }
         } else {
             // The rename dialog is prefilled with the current name.
             inputTextDialog = new InputTextDialog(videoPlaylistTabFragment.context, new PlaylistRenameListener(videoPlaylistTabFragment, folderData, this.position), folderData.getName());
-            inputTextDialog.setTitle(R.string.create_new_playlist, FormatUtils.getThemeColor(videoPlaylistTabFragment.context, R.attr.color_theme));
+            inputTextDialog.setTitle(R.string.name_the_playlist, FormatUtils.getThemeColor(videoPlaylistTabFragment.context, R.attr.color_theme));
             dialog = inputTextDialog.dialog;
         }
         // Every branch that reaches this line has assigned dialog.

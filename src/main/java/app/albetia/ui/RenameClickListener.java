@@ -38,9 +38,9 @@ public class RenameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Log.e("aaaa","onClick: "+nameEdit.getText().toString());
-        // matches(".") tests the whole string, so any single-character name is refused along with
+        // matches("\\.") tests the whole string, so a name that is only a dot is refused along with
         // an empty one.
-        if (!nameEdit.getText().toString().equals("") && !nameEdit.getText().toString().matches(".")) {
+        if (!nameEdit.getText().toString().equals("") && !nameEdit.getText().toString().matches("\\.")) {
             File file = new File(fragment.audioList.get(position).path);
             File yourDir = Objects.requireNonNull(file.getParentFile());
             String finalPath = yourDir.getAbsolutePath();
@@ -89,6 +89,10 @@ public class RenameClickListener implements View.OnClickListener {
                         Handler handler = new Handler(Looper.getMainLooper());
                         handler.postDelayed(new Runnable() {
                             public void run() {
+                                // A fragment that has left its screen in the meantime is not reloaded.
+                                if (!fragment.isAdded()) {
+                                    return;
+                                }
                                 fragment.requireActivity().runOnUiThread(new Runnable() {
                                     public void run() {
                                         fragment.requireActivity().runOnUiThread(new Runnable() {

@@ -73,7 +73,7 @@ public class ThemeFragment extends Fragment {
     public void populateNativeAdView(NativeAd nativeAd, NativeAdView nativeAdView) {
         MediaView mediaView = nativeAdView.findViewById(R.id.ad_media_backpress);
         nativeAdView.setMediaView(mediaView);
-        if (nativeAdView.getMediaView() == null) {
+        if (nativeAdView.getMediaView() != null) {
             MediaContent mediaContent = nativeAd.getMediaContent();
             Objects.requireNonNull(mediaContent);
             mediaView.setMediaContent(mediaContent);
@@ -203,6 +203,10 @@ public class ThemeFragment extends Fragment {
         } else {
             rootView.findViewById(R.id.native_backpress).setVisibility(View.GONE);
             RelativeLayout bannerLayout = rootView.findViewById(R.id.mrads);
+            // One banner is made and loaded once; later resumes keep it.
+            if (bannerLayout.getChildCount() > 0) {
+                return;
+            }
             AdView bannerAdHolder = new AdView(requireActivity());
             // Unless empty, primaryColor holds the banner ad unit id.
             bannerAdHolder.setAdUnitId(AdManager.primaryColor);

@@ -85,6 +85,8 @@ public class TrimmedVideosFragment extends Fragment {
 
         // Running video loading task on a background thread
         executorService.execute(new LoadVideosTask(this, handler, view));
+        // The one task still runs; the thread ends after it.
+        executorService.shutdown();
 
         return view;
     }
@@ -257,13 +259,23 @@ public class TrimmedVideosFragment extends Fragment {
                     File file = new File(path);
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
 
-                    // setDataSource throws IllegalArgumentException on an unreadable path. A null
-                    // duration makes parseLong throw NumberFormatException.
-                    retriever.setDataSource(file.getAbsolutePath());
-                    String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    // setDataSource throws on an unreadable path, and a file may have no duration:
+                    // either way the duration shows as 0:00. The retriever is released after.
+                    String time = null;
+                    try {
+                        retriever.setDataSource(file.getAbsolutePath());
+                        time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    } catch (RuntimeException e) {
+                        Log.e("aaaa", "details: " + e.getMessage());
+                    }
+                    try {
+                        retriever.release();
+                    } catch (java.io.IOException e) {
+                        Log.e("aaaa", "release: " + e.getMessage());
+                    }
 
 
-                    long timeInMillisec = Long.parseLong(time);
+                    long timeInMillisec = time == null ? 0 : Long.parseLong(time);
 
                     // Finding current duration of video
                     int hours = (int) (timeInMillisec / (1000 * 60 * 60));

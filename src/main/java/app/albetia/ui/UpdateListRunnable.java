@@ -18,6 +18,10 @@ public class UpdateListRunnable implements Runnable {
 
     @Override
     public void run() {
+        // A fragment that has left its screen gets no update.
+        if (!task.fragment.isAdded()) {
+            return;
+        }
         // Find the "empty view" LinearLayout in the layout and assign it
         task.fragment.emptyView = (LinearLayout) task.view.findViewById(R.id.itemnotfound);
 

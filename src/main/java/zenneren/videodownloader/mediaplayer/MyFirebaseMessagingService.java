@@ -87,7 +87,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // A missing or empty picture value skips the download.
             if (!(icon == null) && !"".equals(icon)) {
                 URL url = new URL(icon);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                java.io.InputStream pictureStream = url.openConnection().getInputStream();
+                Bitmap bigPicture = BitmapFactory.decodeStream(pictureStream);
+                pictureStream.close();
                 notificationBuilder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bigPicture).setSummaryText(messages.getBody()));
             }
 

@@ -618,7 +618,10 @@ public class ActVideoTrimmer extends AppCompatActivity {
         try {
             // Each call creates its own single-thread executor to run the task.
             dBackgroundB thread = new dBackgroundB(ActVideoTrimmer.this, 2);
-            Executors.newSingleThreadExecutor().execute(thread);
+            java.util.concurrent.ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(thread);
+            // The one task still runs; the thread ends after it.
+            executor.shutdown();
         } catch (Exception e) {
             Log.e("aaaaa", "initPlayer:2 " + e.getMessage());
         }

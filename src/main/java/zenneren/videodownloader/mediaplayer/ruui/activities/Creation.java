@@ -126,6 +126,8 @@ public class Creation extends AppCompatActivity {
 
             }
         });
+        // The one task still runs; the thread ends after it.
+        executor.shutdown();
 
 
 

@@ -197,7 +197,7 @@ public class Settings extends AppCompatActivity {
         MediaView mediaView = adView.findViewById(R.id.ad_media_backpress);
 
         adView.setMediaView(mediaView);
-        if (adView.getMediaView() == null) {
+        if (adView.getMediaView() != null) {
             MediaContent mediaContent = nativeAd.getMediaContent();
             Objects.requireNonNull(mediaContent);
             MediaContent mediaContent2 = mediaContent;

@@ -50,8 +50,8 @@ public class SpleshActivity extends AppCompatActivity {
     public AppOpenAd.AppOpenAdLoadCallback appOpenLoadCallback;
 
     /**
-     * Event logging failures are caught and logged, so navigation always happens. The splash is
-     * not finished here.
+     * Event logging failures are caught and logged, so navigation always happens. The splash
+     * then finishes, so back does not return to it.
      */
     public final void goToStartActivity() {
             try {
@@ -60,6 +60,7 @@ public class SpleshActivity extends AppCompatActivity {
                 Log.e("aaaaa", "fbAppEvent: " + e.getMessage());
             }
             startActivity(new Intent(SpleshActivity.this, StartActivity.class));
+            finish();
 
     }
 
@@ -174,9 +175,9 @@ public class SpleshActivity extends AppCompatActivity {
     }
 
     /**
-     * The callback is registered before showing. Only dismissal re-enables app-open ads and
-     * navigates, and a failure to show triggers neither. Without a loaded ad, navigation happens
-     * at once.
+     * The callback is registered before showing. Dismissal, or a failure to show, re-enables
+     * app-open ads and navigates; an ad held back in the background is shown by onResume. Without
+     * a loaded ad, navigation happens at once.
      */
     public void showAppOpenAd() {
         InterstitialAd interstitial = AdManager.interstitialAd;
@@ -189,6 +190,8 @@ public class SpleshActivity extends AppCompatActivity {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            AppOpenManager.isAdDisabled = false;
+                            goToStartActivity();
                         }
 
                         @Override
@@ -204,6 +207,8 @@ public class SpleshActivity extends AppCompatActivity {
                     .getCurrentState()
                     .isAtLeast(Lifecycle.State.STARTED)) {
                 interstitialAd.show(SpleshActivity.this);
+                // Shown: onResume does not show it again.
+                interstitialAd = null;
             }
         } else {
 
@@ -254,6 +259,10 @@ public class SpleshActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // An ad that loaded while the app was in the background is shown now.
+        if (interstitialAd != null) {
+            showAppOpenAd();
+        }
     }
 
     @Override

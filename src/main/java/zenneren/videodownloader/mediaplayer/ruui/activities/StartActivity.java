@@ -104,6 +104,8 @@ public class StartActivity extends AppCompatActivity {
     public ReviewManager reviewManager;
 
     public Dialog internetDialog;
+    /** The receiver registered at an offline launch; unregistered in onDestroy. */
+    public NetworkChangeReceiver networkReceiver;
 
     public SharedPreferences prf = null;
 
@@ -167,6 +169,7 @@ public class StartActivity extends AppCompatActivity {
                 filters.addAction("android.net.wifi.WIFI_STATE_CHANGED");
                 filters.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                 registerReceiver(networkChangeReceiver, filters);
+                networkReceiver = networkChangeReceiver;
             } catch (Exception e) {
 
             }
@@ -311,6 +314,10 @@ public class StartActivity extends AppCompatActivity {
 
     public final void loadBannerAd() {
         RelativeLayout bannerLayout = (RelativeLayout) findViewById(R.id.mrads);
+        // One banner is made and loaded once; later resumes keep it.
+        if (bannerLayout.getChildCount() > 0) {
+            return;
+        }
         //creating a google banner ad object
         AdView mAdView = new AdView(this);
         mAdView.setAdUnitId(AdManager.primaryColor);
@@ -521,7 +528,7 @@ public class StartActivity extends AppCompatActivity {
         MediaView mediaView = adView.findViewById(R.id.ad_media_backpress);
         adView.setMediaView(mediaView);
 
-        if (adView.getMediaView() == null){
+        if (adView.getMediaView() != null){
             MediaContent mediaContent = nativeAd.getMediaContent();
             Objects.requireNonNull(mediaContent);
             mediaView.setMediaContent(mediaContent);
@@ -587,6 +594,14 @@ public class StartActivity extends AppCompatActivity {
         adShown = true;
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (networkReceiver != null) {
+            unregisterReceiver(networkReceiver);
+        }
     }
 
 
@@ -664,9 +679,9 @@ public class StartActivity extends AppCompatActivity {
             ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             final NetworkInfo wifi = conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             final NetworkInfo activeNetwork = conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-            // getNetworkInfo returns null for a network type the device does not support, and
-            // requireNonNull then throws. If Wi-Fi is available, the mobile check is skipped.
-            if (Objects.requireNonNull(wifi).isAvailable() || Objects.requireNonNull(activeNetwork).isAvailable()) {
+            // getNetworkInfo returns null for a network type the device does not support, which
+            // counts as unavailable. If Wi-Fi is available, the mobile check is skipped.
+            if ((wifi != null && wifi.isAvailable()) || (activeNetwork != null && activeNetwork.isAvailable())) {
 
                 if (HomePageActivity.isNetworkAvailable(context)) {
                     try {

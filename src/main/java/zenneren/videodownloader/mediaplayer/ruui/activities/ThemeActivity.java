@@ -17,6 +17,10 @@ public class ThemeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_theme);
+        // A recreated activity keeps the fragment and back stack entry it restored.
+        if (savedInstanceState != null) {
+            return;
+        }
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         ThemesDialogFragment themesDialogFragment = new ThemesDialogFragment();

@@ -180,6 +180,7 @@ public class VideoCutterActivity extends AppCompatActivity {
             Log.e("aaaa", "copyCreate:1 " + height);
             Log.e("aaaa", "copyCreate:2 " + width);
             Log.e("aaaa", "copyCreate:3 " + (width * height));
+            retriever.release();
             metadataRead = true;
 
         } catch (Exception e) {
@@ -308,7 +309,6 @@ public class VideoCutterActivity extends AppCompatActivity {
                         "-ss", s,
                         "-t", sduration,
                         "-b:a", bitrate,
-                        "-q:a", "0",
                         "-map", "a",
                         outputPath
                 };

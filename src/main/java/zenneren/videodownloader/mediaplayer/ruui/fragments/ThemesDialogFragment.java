@@ -109,7 +109,7 @@ public class ThemesDialogFragment extends DialogFragment {
         rootView = inflater.inflate(R.layout.dialog_fragment_themes_setting, container, false);
         unbinder = ButterKnife.bind(this, rootView);
 
-        ThemePagerAdapter pagerAdapter = new ThemePagerAdapter(requireActivity());
+        ThemePagerAdapter pagerAdapter = new ThemePagerAdapter(this);
         viewPagerTheme.setAdapter(pagerAdapter);
         viewPagerTheme.registerOnPageChangeCallback(pageChangeCallback);
 
@@ -255,13 +255,13 @@ public class ThemesDialogFragment extends DialogFragment {
     };
 
     /**
-     * The pages are owned by the activity's fragment manager, one ThemeFragment per entry of
-     * Themes.themeIds.
+     * The pages are owned by the dialog's child fragment manager, so they go with it; one
+     * ThemeFragment per entry of Themes.themeIds.
      */
     public static class ThemePagerAdapter extends FragmentStateAdapter {
 
-        public ThemePagerAdapter(FragmentActivity activity) {
-            super(activity);
+        public ThemePagerAdapter(Fragment fragment) {
+            super(fragment);
         }
 
         @NonNull

@@ -376,7 +376,7 @@ public class VideoFolderTabFragment2 extends BasePresenterFragment
 
         MediaView mediaView = adView.findViewById(R.id.ad_media_listt2);
         adView.setMediaView(mediaView);
-        if (adView.getMediaView() == null) {
+        if (adView.getMediaView() != null) {
             MediaContent mediaContent = nativeAd.getMediaContent();
             Objects.requireNonNull(mediaContent);
 
@@ -445,7 +445,7 @@ public class VideoFolderTabFragment2 extends BasePresenterFragment
 
         MediaView mediaView = adView.findViewById(R.id.ad_media_listt2);
         adView.setMediaView(mediaView);
-        if (adView.getMediaView() == null) {
+        if (adView.getMediaView() != null) {
             MediaContent mediaContent = nativeAd.getMediaContent();
             Objects.requireNonNull(mediaContent);
 

@@ -211,7 +211,7 @@ public class VideoPlaylistDialogFragmentnew extends BasePresenterDialogFragment
         this.context = context;
     }
 
-    @OnClick
+    @OnClick(R.id.iv_back)
     @SuppressLint("NonConstantResourceId")
     public void onBackClick() {
         dismiss();

@@ -9,9 +9,11 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -31,6 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.albetia.ui.AudioListFragment;
+import app.albetia.ui.LoadVideosTask;
 import app.albetia.ui.TrimmedVideosFragment;
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.StartSupport;
@@ -116,6 +120,65 @@ public class CreationTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals(3, list.getChildCount());
         assertFalse(Arrays.asList(rowName(list, 0), rowName(list, 1)).contains(gone));
+    }
+
+    @Test
+    public void aFileGoneFromDiskShowsNoLengthInItsDetailsAndEachAdRowLoadsIntoItself() throws Exception {
+        CutterMedia.sampleVideo();
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File trims = new File(downloads, "Video Trim");
+        for (String name : new String[]{"a.mp4", "b.mp4", "c.mp4"}) StartSupport.putMedia(new File(trims, name));
+        File audio = StartSupport.putMedia(new File(downloads, "Video To Audio/2026_12_17_09_06_00.m4a"));
+        Creation creation = Robolectric.buildActivity(Creation.class).setup().get();
+        CutterMedia.waitFor(() -> creation.viewPager.getAdapter() != null);
+        RecyclerView list = findList(creation, TrimmedVideosFragment.class);
+        CutterMedia.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+
+        // Row 2 is the ad row. Rebound after another ad row was made, it shows its own placeholder.
+        RecyclerView.ViewHolder adRow = list.findViewHolderForAdapterPosition(2);
+        View shimmer = adRow.itemView.findViewById(R.id.shimmer_view_container_small_banner);
+        shimmer.setVisibility(View.GONE);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        adapter.onCreateViewHolder(list, adapter.getItemViewType(2));
+        adapter.onBindViewHolder(adRow, 2);
+        assertEquals(View.VISIBLE, shimmer.getVisibility());
+
+        assertTrue(new File(trims, rowName(list, 0)).delete());
+        openSheetItem(list, 0, R.id.detailfile);
+        assertEquals("0:00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.durationtxt)).getText().toString());
+
+        creation.viewPager.setCurrentItem(1);
+        RecyclerView audios = findList(creation, AudioListFragment.class);
+        CutterMedia.waitFor(() -> audios.getAdapter() != null && audios.getAdapter().getItemCount() == 1);
+        assertTrue(audio.delete());
+        openSheetItem(audios, 0, R.id.detailfile);
+        assertEquals("0:00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.durationtxt)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheScreenSoonAfterARenameOrBeforeItsListLoadsIsQuiet() throws Exception {
+        CutterMedia.sampleVideo();
+        File audio = StartSupport.putMedia(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "Video To Audio/2026_12_17_09_06_00.m4a"));
+        ActivityController<Creation> controller = Robolectric.buildActivity(Creation.class).setup();
+        Creation creation = controller.get();
+        CutterMedia.waitFor(() -> creation.viewPager.getAdapter() != null);
+        creation.viewPager.setCurrentItem(1);
+        RecyclerView audios = findList(creation, AudioListFragment.class);
+        CutterMedia.waitFor(() -> audios.getAdapter() != null && audios.getAdapter().getItemCount() == 1);
+        Dialog rename = openSheetItem(audios, 0, R.id.renamefile);
+        ((EditText) rename.findViewById(R.id.renameedit)).setText("song");
+        rename.findViewById(R.id.okbtn).performClick();
+        assertTrue(new File(audio.getParentFile(), "song.m4a").exists());
+        // The screen goes before the list is reloaded a second later.
+        Thread.sleep(100);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        // A list load that ends after its page has gone updates nothing.
+        new LoadVideosTask(new TrimmedVideosFragment(), new Handler(Looper.getMainLooper()),
+                new FrameLayout(RuntimeEnvironment.getApplication())).run();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String rowName(RecyclerView list, int row) {

@@ -145,6 +145,10 @@ public class HomePageActivityTest {
         row(videos, 1).findViewById(R.id.iv_more).performClick();
         row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_content_dialog), 5).performClick();
         answer(null);
+        // The removal runs on a worker, but the list shrinks only on the main thread, along with
+        // the list view's notice.
+        Thread.sleep(500);
+        assertEquals(2, adapter.videoList.size());
         CutterMedia.waitFor(() -> !renamed.exists());
         CutterMedia.waitFor(() -> adapter.videoList.size() == 1);
     }

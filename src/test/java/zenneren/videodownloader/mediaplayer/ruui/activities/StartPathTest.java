@@ -14,22 +14,36 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
 import ads.AdManager;
+import app.core.AdConfigResponseListener;
+import app.core.SplashConfigResponseListener;
 import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.more.PlayStoreActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
+    /** A config whose ads_click is no number. */
+    private static final String BAD_CLICKS = "{\"ads_status\":\"on\",\"ads_second\":1,\"data\":{\"ads_click\":\"\"}}";
+
+    @After
+    public void adsOff() {
+        AdManager.adsEnabled = false;
+        AdManager.primaryColor = "";
+        AdManager.showCount = 3;
+    }
 
     private static Intent nextStarted() {
         Application app = RuntimeEnvironment.getApplication();
@@ -99,5 +113,63 @@ public class StartPathTest {
         start.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(start.internetDialog);
+    }
+
+    /** Offline on a device with no mobile radio: the broadcast is taken, and the receiver goes with the screen. */
+    @Test
+    public void theNetworkReceiverNeedsNoMobileRadioAndIsUnregisteredWithTheScreen() {
+        setNetwork(false);
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity start = controller.get();
+        start.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(start.internetDialog.isShowing());
+
+        controller.pause().stop().destroy();
+        for (org.robolectric.shadows.ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertFalse(wrapper.getBroadcastReceiver() instanceof StartActivity.NetworkChangeReceiver);
+        }
+    }
+
+    /** With ads on and a banner unit, each resume keeps the one banner. */
+    @Test
+    public void theHomeBannerIsMadeOnceAcrossResumes() {
+        AdManager.adsEnabled = true;
+        AdManager.primaryColor = "banner-unit";
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        controller.pause().resume();
+        controller.pause().resume();
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.mrads)).getChildCount());
+    }
+
+    /** The themes interstitial finds no fill twice while the app is in the background: the page shows on return. */
+    @Test
+    public void themesOpenAfterBothAdsFailWhileTheAppIsInTheBackground() {
+        ActivityController<StartActivity> controller = Robolectric.buildActivity(StartActivity.class).setup();
+        StartActivity start = controller.get();
+        AdManager.showCount = AdManager.showThreshold;
+        start.findViewById(R.id.vtheme).performClick();
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(start.getSupportFragmentManager().findFragmentByTag("themes_dialog"));
+    }
+
+    /** A config whose ads_click is no number turns ads off on the home screen, and the splash goes on home. */
+    @Test
+    public void aConfigWithABadClickCountTurnsAdsOffAndTheSplashStillGoesHome() {
+        SpleshActivity splash = Robolectric.buildActivity(SpleshActivity.class).setup().get();
+        nextStarted();
+        new SplashConfigResponseListener(splash, splash).onResponse(BAD_CLICKS);
+        assertFalse(AdManager.adsEnabled);
+        assertEquals(StartActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        AdManager.adsEnabled = true;
+        new AdConfigResponseListener(start, start).onResponse(BAD_CLICKS);
+        assertFalse(AdManager.adsEnabled);
     }
 }
