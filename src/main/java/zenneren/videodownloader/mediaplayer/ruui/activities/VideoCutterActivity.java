@@ -166,9 +166,10 @@ public class VideoCutterActivity extends AppCompatActivity {
 
         // A second retriever, opened on the plain path. Both dimensions must parse before the
         // player is set up.
+        // The retriever is released after, whether or not they did.
         boolean metadataRead = false;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videoPath);
 
             String heightStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
@@ -180,11 +181,15 @@ public class VideoCutterActivity extends AppCompatActivity {
             Log.e("aaaa", "copyCreate:1 " + height);
             Log.e("aaaa", "copyCreate:2 " + width);
             Log.e("aaaa", "copyCreate:3 " + (width * height));
-            retriever.release();
             metadataRead = true;
 
         } catch (Exception e) {
             Log.e("aaaa", "copyCreate: " + e.getMessage());
+        }
+        try {
+            retriever.release();
+        } catch (java.io.IOException e) {
+            Log.e("aaaa", "release: " + e.getMessage());
         }
 
         // The player is only set up when the video's size could be read.
