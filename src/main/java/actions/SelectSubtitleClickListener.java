@@ -20,7 +20,7 @@ public final class SelectSubtitleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (callback == null) return;
-        VideoPlayerActivity.SubtitleDialogCallback target = new VideoPlayerActivity.SubtitleDialogCallback(((VideoPlayerActivity.SubtitleHandler) callback).this$0);
+        VideoPlayerActivity.SubtitleDialogCallback target = new VideoPlayerActivity.SubtitleDialogCallback(((VideoPlayerActivity.SubtitleHandler) callback).activity);
         target.fileListDialog = new SubtitleFileListDialog(target.outer, new LatchReleaser(target));
         target.fileListDialog.dialog.show();
     }

@@ -19,6 +19,6 @@ public final class OnlineSubtitleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (callback == null) return;
-        new ResizeModeClickListener(new VideoPlayerActivity.SubtitleDialogCallback(((VideoPlayerActivity.SubtitleHandler) callback).this$0), 1).onClick(view);
+        new ResizeModeClickListener(new VideoPlayerActivity.SubtitleDialogCallback(((VideoPlayerActivity.SubtitleHandler) callback).activity), 1).onClick(view);
     }
 }

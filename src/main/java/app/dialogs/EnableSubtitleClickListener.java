@@ -27,7 +27,7 @@ public final class EnableSubtitleClickListener implements View.OnClickListener {
             VideoPlayerActivity.SubtitleHandler handler = (VideoPlayerActivity.SubtitleHandler) callback;
             // Set before applySubtitle so the call sees the new state.
             VideoPlayerActivity.subtitleEnabled = true;
-            handler.this$0.applySubtitle(VideoPlayerActivity.currentSubtitle);
+            handler.activity.applySubtitle(VideoPlayerActivity.currentSubtitle);
         }
         subtitleDialog.dialog.dismiss();
     }

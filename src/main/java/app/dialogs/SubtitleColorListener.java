@@ -40,7 +40,7 @@ public final class SubtitleColorListener implements RadioGroup.OnCheckedChangeLi
         // The callback may be null (see SubtitleDialog); then nothing is applied, as in the
         // sibling listeners.
         if (callback != null) {
-            ((VideoPlayerActivity.SubtitleHandler) callback).this$0.setSubtitleColor(color);
+            ((VideoPlayerActivity.SubtitleHandler) callback).activity.setSubtitleColor(color);
             VideoPlayerActivity.subtitleColor = color;
         }
     }

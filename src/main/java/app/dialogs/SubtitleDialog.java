@@ -68,7 +68,7 @@ public class SubtitleDialog {
                 sizeText.setText((progress + 20) + "px");
                 if (callback != null) {
                     float textSize = (float) (progress + 20);
-                    VideoPlayerActivity activity = ((VideoPlayerActivity.SubtitleHandler) callback).this$0;
+                    VideoPlayerActivity activity = ((VideoPlayerActivity.SubtitleHandler) callback).activity;
                     // The current orientation is passed so the activity can size subtitles for the
                     // active layout.
                     activity.updateSubtitleSize(textSize, activity.getResources().getConfiguration().orientation);

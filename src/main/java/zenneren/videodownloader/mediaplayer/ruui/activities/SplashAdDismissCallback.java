@@ -11,9 +11,9 @@ import zenneren.videodownloader.mediaplayer.AppOpenManager;
  * the start activity.
  */
 public class SplashAdDismissCallback extends FullScreenContentCallback {
-    public final SpleshActivity.SplashOwner owner;
+    public final SpleshActivity.SplashAdLoadCallback owner;
 
-    public SplashAdDismissCallback(SpleshActivity.SplashOwner owner) {
+    public SplashAdDismissCallback(SpleshActivity.SplashAdLoadCallback owner) {
         this.owner = owner;
     }
 
@@ -22,7 +22,6 @@ public class SplashAdDismissCallback extends FullScreenContentCallback {
         Log.e("aaaa", "onAdDismissedFullScreenContent: ");
         AppOpenManager.isAdDisabled = false;
         SpleshActivity activity = this.owner.activity;
-        int none = SpleshActivity.NONE;
         activity.goToStartActivity();
     }
 }

@@ -15,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import ads.AdManager;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.facebook.appevents.AppEventsLogger;
@@ -46,7 +47,7 @@ public class SpleshActivity extends AppCompatActivity {
     public static final int POTRAIT = 0;
     public static int NONE = 0;
 
-    public AppOpenAd interstitialAd = null;
+    public AppOpenAd appOpenAd = null;
     public AppOpenAd.AppOpenAdLoadCallback appOpenLoadCallback;
 
     /**
@@ -72,7 +73,6 @@ public class SpleshActivity extends AppCompatActivity {
         // set this back to false.
         AppOpenManager.isAdDisabled=true;
 
-        InterstitialAd interstitial = AdManager.interstitialAd;
         // All unit ids are reset to empty, which the checks in this code treat as "not
         // configured". Values left over from an earlier run therefore never apply before the
         // config response refills them.
@@ -103,7 +103,7 @@ public class SpleshActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            requestQueue.add(new SplashRequest(SpleshActivity.this, 1, ConsinfoKey, new SplashConfigResponseListener(SpleshActivity.this, SpleshActivity.this), new SplashErrorListener(SpleshActivity.this)));
+            requestQueue.add(new SplashRequest(SpleshActivity.this, Request.Method.POST, ConsinfoKey, new SplashConfigResponseListener(SpleshActivity.this, SpleshActivity.this), new SplashErrorListener(SpleshActivity.this)));
             requestQueue.getCache().clear();
         } else {
             // Offline start continues after a fixed 3000 ms delay.
@@ -121,8 +121,7 @@ public class SpleshActivity extends AppCompatActivity {
         if (!AdManager.appOpenAdUnitId.equals("")) {
             AdRequest adRequest = new AdRequest.Builder().build();
             AppOpenManager.isAdDisabled = true;
-            InterstitialAd interstitial = AdManager.interstitialAd;
-            InterstitialAd.load(this, AdManager.appOpenAdUnitId, adRequest, new SplashOwner());
+            InterstitialAd.load(this, AdManager.appOpenAdUnitId, adRequest, new SplashAdLoadCallback());
         } else {
             // On failure, a second load is tried with the exit ad unit before moving on.
             appOpenLoadCallback =
@@ -140,10 +139,9 @@ public class SpleshActivity extends AppCompatActivity {
                                         }
 
                                         @Override
-                                        public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
-                                            interstitialAd = appOpenAd;
+                                        public void onAdLoaded(@NonNull AppOpenAd ad) {
+                                            appOpenAd = ad;
                                             AppOpenManager.isAdDisabled = true;
-                                            InterstitialAd interstitial = AdManager.interstitialAd;
                                             showAppOpenAd();
 
                                         }
@@ -158,10 +156,9 @@ public class SpleshActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void onAdLoaded(@NonNull AppOpenAd appOpenAd) {
-                            interstitialAd = appOpenAd;
+                        public void onAdLoaded(@NonNull AppOpenAd ad) {
+                            appOpenAd = ad;
                             AppOpenManager.isAdDisabled = true;
-                            InterstitialAd interstitial = AdManager.interstitialAd;
                             showAppOpenAd();
                         }
                     };
@@ -180,9 +177,8 @@ public class SpleshActivity extends AppCompatActivity {
      * a loaded ad, navigation happens at once.
      */
     public void showAppOpenAd() {
-        InterstitialAd interstitial = AdManager.interstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.setFullScreenContentCallback(
+        if (appOpenAd != null) {
+            appOpenAd.setFullScreenContentCallback(
                     new FullScreenContentCallback() {
                         @Override
                         public void onAdShowedFullScreenContent() {
@@ -206,9 +202,9 @@ public class SpleshActivity extends AppCompatActivity {
                     .getLifecycle()
                     .getCurrentState()
                     .isAtLeast(Lifecycle.State.STARTED)) {
-                interstitialAd.show(SpleshActivity.this);
+                appOpenAd.show(SpleshActivity.this);
                 // Shown: onResume does not show it again.
-                interstitialAd = null;
+                appOpenAd = null;
             }
         } else {
 
@@ -221,7 +217,7 @@ public class SpleshActivity extends AppCompatActivity {
      * Load callback of the interstitial shown on the splash; SplashAdDismissCallback reaches the
      * activity through it.
      */
-    public class SplashOwner extends InterstitialAdLoadCallback {
+    public class SplashAdLoadCallback extends InterstitialAdLoadCallback {
         public final SpleshActivity activity = SpleshActivity.this;
 
         @Override
@@ -260,7 +256,7 @@ public class SpleshActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // An ad that loaded while the app was in the background is shown now.
-        if (interstitialAd != null) {
+        if (appOpenAd != null) {
             showAppOpenAd();
         }
     }

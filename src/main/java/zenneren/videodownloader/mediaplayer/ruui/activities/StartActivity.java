@@ -48,6 +48,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdListener;
@@ -701,7 +702,7 @@ public class StartActivity extends AppCompatActivity {
                     // While AdManager.adsEnabled stays false, this request can be sent again on
                     // every connectivity broadcast that finds the device online.
                     if (!AdManager.adsEnabled) {
-                        RequestQueue consentInformation = Volley.newRequestQueue(StartActivity.this);
+                        RequestQueue requestQueue = Volley.newRequestQueue(StartActivity.this);
                         String requestUrl = "53CF096A7892548C91F90E35C99C5044A4C8F7A55C22CC951F2A2AB747C5E91B";
                         try {
                             // If decryption throws, requestUrl keeps the encrypted string and the
@@ -710,9 +711,9 @@ public class StartActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        consentInformation.add(new ApiRequest(StartActivity.this, 1, requestUrl, new AdConfigResponseListener(StartActivity.this,StartActivity.this), new FlagResetListener(StartActivity.this)));
+                        requestQueue.add(new ApiRequest(StartActivity.this, Request.Method.POST, requestUrl, new AdConfigResponseListener(StartActivity.this,StartActivity.this), new FlagResetListener(StartActivity.this)));
 
-                        consentInformation.getCache().clear();
+                        requestQueue.getCache().clear();
                     }
                 }
             }

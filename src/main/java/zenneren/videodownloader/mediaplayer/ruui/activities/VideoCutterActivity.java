@@ -154,7 +154,7 @@ public class VideoCutterActivity extends AppCompatActivity {
         try {
             retriever = new MediaMetadataRetriever();
             retriever.setDataSource(VideoCutterActivity.this, uri);
-            String str = retriever.extractMetadata(9);
+            String str = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             long l = Long.parseLong(str);
             ArrayList list = new ArrayList<>();
             Thread thread = new Thread(new app.core.FrameLoaderTask(this, l, list));

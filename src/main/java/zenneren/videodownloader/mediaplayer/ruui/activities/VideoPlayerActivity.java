@@ -474,10 +474,10 @@ public class VideoPlayerActivity extends AppCompatActivity implements MoreDialog
     }
 
     public static class SubtitleHandler implements SubtitleDialog.SubtitleCallback {
-        public final VideoPlayerActivity this$0;
+        public final VideoPlayerActivity activity;
 
         public SubtitleHandler(VideoPlayerActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 

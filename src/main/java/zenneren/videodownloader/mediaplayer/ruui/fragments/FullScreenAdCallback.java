@@ -23,7 +23,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * show.
  */
 public class FullScreenAdCallback extends FullScreenContentCallback {
-    public final VideoPlaylistTabFragment.PlaylistState outerState;
+    public final VideoPlaylistTabFragment.PlaylistAdLoadCallback outerState;
 
     @Override
     public void onAdShowedFullScreenContent() {
@@ -187,7 +187,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
         Log.e("aaaaa", "1 The ad failed to show.");
     }
 
-    public FullScreenAdCallback(VideoPlaylistTabFragment.PlaylistState outerState) {
+    public FullScreenAdCallback(VideoPlaylistTabFragment.PlaylistAdLoadCallback outerState) {
         this.outerState = outerState;
     }
 }

@@ -104,12 +104,12 @@ public class VideoPlaylistTabFragment extends BasePresenterFragment<StreamSubtit
 
     public void open(int pos) {
         position = pos;
-        PlaylistState state = new PlaylistState(this, pos, (FolderData) folderAdapter.getItem(pos));
+        PlaylistAdLoadCallback callback = new PlaylistAdLoadCallback(this, pos, (FolderData) folderAdapter.getItem(pos));
         AdManager.clickCount++;
         if (AdManager.adsEnabled && AdManager.isNetworkAvailable(context) && AdManager.clickCount > AdManager.showThreshold) {
-            InterstitialAd.load(context, AdManager.interstitialUnitId, new AdRequest.Builder().build(), state);
+            InterstitialAd.load(context, AdManager.interstitialUnitId, new AdRequest.Builder().build(), callback);
         } else {
-            new FullScreenAdCallback(state).onAdFailedToShowFullScreenContent(null);
+            new FullScreenAdCallback(callback).onAdFailedToShowFullScreenContent(null);
         }
     }
 
@@ -167,12 +167,12 @@ public class VideoPlaylistTabFragment extends BasePresenterFragment<StreamSubtit
     }
 
     /** The interstitial before a row opens. */
-    public static class PlaylistState extends InterstitialAdLoadCallback {
+    public static class PlaylistAdLoadCallback extends InterstitialAdLoadCallback {
         public final VideoPlaylistTabFragment owner;
         public final int position;
         public final FolderData folder;
 
-        public PlaylistState(VideoPlaylistTabFragment owner, int position, FolderData folder) {
+        public PlaylistAdLoadCallback(VideoPlaylistTabFragment owner, int position, FolderData folder) {
             this.owner = owner;
             this.position = position;
             this.folder = folder;
