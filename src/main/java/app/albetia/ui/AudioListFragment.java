@@ -68,7 +68,7 @@ public class AudioListFragment extends Fragment {
         }
 
         public void onStateChanged(@NonNull View view, int i) {
-            if (i == 5) {
+            if (i == BottomSheetBehavior.STATE_HIDDEN) {
                 detailDialog.dismiss();
             }
         }

@@ -3,6 +3,7 @@ package app.albetia.ui;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -19,7 +20,7 @@ import zenneren.videodownloader.mediaplayer.R;
 import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoFolderTabFragment;
 
 /**
- * Runs after a folder delete is confirmed. It shows a loading dialog, runs LoadAdsCallable, and
+ * Runs after a folder delete is confirmed. It shows a loading dialog, runs DeleteFolderVideosCallable, and
  * then removes the folder's row.
  */
 public class DeleteConfirmCallback implements QuestionDialog.QuestionCallback {
@@ -46,13 +47,13 @@ public class DeleteConfirmCallback implements QuestionDialog.QuestionCallback {
     public void onConfirm() {
         Dialog dialog1 = new Dialog(fragment.activity);
         // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        dialog1.getWindow().requestFeature(1);
+        dialog1.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog1.setContentView(R.layout.dialog_loading);
         dialog1.setCancelable(false);
         dialog1.show();
 
-        Callable<Boolean> callable=new LoadAdsCallable(this,item);
+        Callable<Boolean> callable=new DeleteFolderVideosCallable(this,item);
         // The callable starts after a 500 ms delay on the IO scheduler. The result is delivered on
         // the main thread, where the adapter can be changed.
         new SingleFromCallable<>(callable).delay(500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {

@@ -44,9 +44,8 @@ public class DeleteVideoClickListener implements View.OnClickListener {
         contentResolver.delete(uri, null, null);
         this.fragment.adapter.items.remove(this.position);
         this.fragment.adapter.notifyItemRemoved(this.position);
-        TrimmedVideosFragment trimmedVideosFragment = this.fragment;
         // Rebinds the rows after the removed one so that their positions stay current.
-        trimmedVideosFragment.adapter.notifyItemRangeChanged(this.position, trimmedVideosFragment.adapter.items.size());
+        this.fragment.adapter.notifyItemRangeChanged(this.position, this.fragment.adapter.items.size());
         TrimmedVideosFragment trimmedVideosFragment2 = this.fragment;
         Objects.requireNonNull(trimmedVideosFragment2);
         Log.e("-->", " >= 14");

@@ -43,7 +43,6 @@ public final class NativeAdDisplayListener implements NativeAd.OnNativeAdLoadedL
         NativeAdView nativeAdView = this.nativeAdView;
         RelativeLayout relativeLayout = this.adRelativeLayout;
         View view = this.adChildView;
-        int i = ThemeFragment.DEFAULT_INDEX;
         Objects.requireNonNull(themeFragment);
         // Stored globally before the isAdded check, so the ad is kept even when it is not shown
         // here.

@@ -210,10 +210,10 @@ public class ThemeFragment extends Fragment {
             AdView bannerAdHolder = new AdView(requireActivity());
             // Unless empty, primaryColor holds the banner ad unit id.
             bannerAdHolder.setAdUnitId(AdManager.primaryColor);
-            AdRequest build = new AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             bannerAdHolder.setAdSize(AdSize.BANNER);
             bannerLayout.addView(bannerAdHolder);
-            bannerAdHolder.loadAd(build);
+            bannerAdHolder.loadAd(adRequest);
             bannerAdHolder.setAdListener(new BannerAdListener(ThemeFragment.this));
         }
     }

@@ -24,8 +24,8 @@ public final class TrimResultCallback implements ActivityResultCallback {
         Intent data;
         if (activityResult.getResultCode() == Activity.RESULT_OK && (data = activityResult.getData()) != null) {
             // The path from UriHelper is parsed into a Uri only for logging.
-            Uri parse = Uri.parse(UriHelper.getPath(data));
-            Log.e("aaaaa", "Trimmed path:: " + parse);
+            Uri trimmedUri = Uri.parse(UriHelper.getPath(data));
+            Log.e("aaaaa", "Trimmed path:: " + trimmedUri);
         } else {
             Log.e("aaaaa", "Trimmed path:: videoTrimResultLauncher data");
         }

@@ -56,7 +56,7 @@ public class TrimmedVideosFragment extends Fragment {
         public void onStateChanged(@NonNull View view, int i) {
             // State 5 is BottomSheetBehavior.STATE_HIDDEN; dismissing here closes the dialog
             // window when the sheet is swiped away.
-            if (i == 5) {
+            if (i == BottomSheetBehavior.STATE_HIDDEN) {
                 bottomSheet.dismiss();
             }
         }

@@ -152,7 +152,7 @@ public class VideoInfoTabFragment2 extends BasePresenterFragment implements Vide
         ImageView imageViewSort = (ImageView) fragView.findViewById(R.id.iv_sort);
         ImageView imageViewSearch = (ImageView) fragView.findViewById(R.id.iv_search);
 
-        this.videoAdapter = new VideoListAdapter2(context, new ArrayList(), true, false, VideoInfoTabFragment2.this, (ArrayList<VideoInfo>) videos,false);
+        this.videoAdapter = new VideoListAdapter2(context, new ArrayList(), true, false, this, videos,false);
         // Starts with span count 1, in step with viewMode = 1.
         NpaGridLayoutManager gridLayoutManager = new NpaGridLayoutManager(context, 1);
         this.layoutManager = gridLayoutManager;

@@ -22,7 +22,7 @@ import zenneren.videodownloader.mediaplayer.ruui.fragments.VideoFolderTabFragmen
 /**
  * Deletes every video in the folder, then returns true.
  */
-public final class LoadAdsCallable implements Callable {
+public final class DeleteFolderVideosCallable implements Callable {
     public final DeleteConfirmCallback loader;
     public final FolderInfo items;
 
@@ -31,7 +31,6 @@ public final class LoadAdsCallable implements Callable {
         DeleteConfirmCallback loader = this.loader;
         FolderInfo item = this.items;
         VideoFolderTabFragment videoFragment = loader.fragment;
-        int i = VideoFolderTabFragment.DEFAULT_MODE;
         Objects.requireNonNull(videoFragment);
         // For each video: removes it from MediaRepository, deletes the file, then queues a
         // DeleteFileTask on the background executor. An empty folder deletes nothing and still
@@ -47,7 +46,7 @@ public final class LoadAdsCallable implements Callable {
         return Boolean.TRUE;
     }
 
-    public LoadAdsCallable(DeleteConfirmCallback loader, FolderInfo item) {
+    public DeleteFolderVideosCallable(DeleteConfirmCallback loader, FolderInfo item) {
         this.loader = loader;
         this.items = item;
     }
