@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
@@ -156,7 +157,7 @@ public class AdManager {
       // Set the text and progress bar color
       textView.setText("Loading...");
       progressBar.getIndeterminateDrawable()
-                  .setColorFilter(0xFFFF0000, android.graphics.PorterDuff.Mode.MULTIPLY); // Set desired color
+                  .setColorFilter(Color.RED, android.graphics.PorterDuff.Mode.MULTIPLY); // Set desired color
 
       // Show the dialog
       if (!dialog.isShowing()) {

@@ -3,6 +3,7 @@ package ads;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.util.Log;
 import android.widget.ProgressBar;
 
@@ -62,7 +63,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     // Tints the bar opaque green while the retry loads.
     progressBar.getIndeterminateDrawable()
-                .setColorFilter(0xFF00FF00, android.graphics.PorterDuff.Mode.MULTIPLY); // Set desired color
+                .setColorFilter(Color.GREEN, android.graphics.PorterDuff.Mode.MULTIPLY); // Set desired color
         // retry with the second interstitial ad unit
     InterstitialAd.load(activity,ads.AdManager.interstitialAdUnitId, new AdRequest.Builder().build(), new InterstitialLoadListener());
 

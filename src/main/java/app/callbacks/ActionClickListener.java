@@ -24,7 +24,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ActVideoTrimmer videoTrimmer = (ActVideoTrimmer) this.target;
-                int i = ActVideoTrimmer.DEFAULT_VALUE;
                 videoTrimmer.togglePlayback();
                 return;
             default:

@@ -34,7 +34,6 @@ public final class FfmpegTask implements Runnable {
         ActVideoTrimmer videoTrimmer = this.trimmer;
         String[] strArr = this.command;
         boolean z = this.deleteOutput;
-        int i = ActVideoTrimmer.DEFAULT_VALUE;
         Objects.requireNonNull(videoTrimmer);
         int returnCode = FFmpeg.execute(strArr);
         if (returnCode == 0) {

@@ -41,7 +41,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         NativeAdView nativeAdView = this.nativeAdView;
         RelativeLayout relativeLayout = this.adContainer;
         View view = this.adView;
-        int i = ActVideoTrimmer.DEFAULT_VALUE;
         // Fails before any view is touched if the trimmer is null.
         Objects.requireNonNull(videoTrimmer);
         // The ad is stored in the shared static field, then read back from there before being

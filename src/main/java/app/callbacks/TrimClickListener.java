@@ -17,7 +17,6 @@ public final class TrimClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActVideoTrimmer videoTrimmer = this.trimmer;
-        int i = ActVideoTrimmer.DEFAULT_VALUE;
         videoTrimmer.togglePlayback();
     }
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import com.android.volley.Response;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -45,7 +44,6 @@ public class AdConfigResponseListener implements Response.Listener<String> {
                 // The value is discarded, but a missing or non-numeric ads_second still throws,
                 // and the catch then turns ads off.
                 root.getInt("ads_second");
-                InterstitialAd unused = AdManager.interstitialAd;
                 // data is required in the same way, and without it the catch turns ads off.
                 JSONObject data = root.getJSONObject("data");
                 // The redirect path returns with this still true.
@@ -266,7 +264,6 @@ public class AdConfigResponseListener implements Response.Listener<String> {
                 AdManager.exitAdUnitId = "";
                 AdManager.rewardAdUnitId = "";
                 AdManager.primaryColor = "";
-                InterstitialAd interstitialAd = AdManager.interstitialAd;
 
             }
             // Reached on the non-"on" status path and the missing ads_status path.

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import java.util.Objects;
 
@@ -25,9 +26,9 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         int requestCode = StartActivity.requestCode;
         Objects.requireNonNull(activity);
         // 11: downloaded, 4: installed
-        if (state.installStatus() == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             activity.showUpdateSnackbar();
-        } else if (state.installStatus() == 4) {
+        } else if (state.installStatus() == InstallStatus.INSTALLED) {
             AppUpdateManager updateManager = activity.updateManager;
             if (updateManager != null) {
                 // Once installed, activity.updateListener is unregistered. This is skipped when

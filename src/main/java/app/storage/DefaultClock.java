@@ -1,10 +1,10 @@
 package app.storage;
 
-/** The wall clock: a() is the current time in milliseconds. */
+/** The wall clock: getTime() is the current time in milliseconds. */
 public final class DefaultClock {
     public static final DefaultClock INSTANCE = new DefaultClock();
 
-    public long a() {
+    public long getTime() {
         return System.currentTimeMillis();
     }
 }

@@ -48,7 +48,7 @@ public final class EventsWithMetadataQuery implements LogEventStore.Callback, So
         Long contextId = logEventStore.getContextId(database, eventContext);
         // If the context is not stored, events stays empty and no events are queried.
         if (contextId != null) {
-            LogEventStore.withCursor(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(logEventStore.config.getQueryLimit())), new RenameCallback(logEventStore, events, eventContext));
+            LogEventStore.withCursor(database.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{contextId.toString()}, null, null, null, String.valueOf(logEventStore.config.getQueryLimit())), new ReadEventsCallback(logEventStore, events, eventContext));
         }
         HashMap hashMap = new HashMap();
         // The IN list uses each event's getTimestamp() value: keys 4 and 7 give "event_id IN

@@ -50,7 +50,7 @@ public final class LogEventsResetTask implements LogEventStore.Callback, CodecRe
         Objects.requireNonNull(store);
         db.compileStatement("DELETE FROM log_event_dropped").execute();
         // The time is concatenated into the SQL text rather than bound as an argument.
-        db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.a()).execute();
+        db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
         return null;
     }
 

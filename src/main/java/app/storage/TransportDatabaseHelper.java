@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * the current one.
  */
 public class TransportDatabaseHelper extends SQLiteOpenHelper {
-    /** The schema version (TableNameSupplier hands it to TransportContextFactory). */
+    /** The schema version (TableNameSupplier hands it to TransportDatabaseHelperFactory). */
     public static final int TABLE_NAME = 4;
 
     public TransportDatabaseHelper(Context context, String name, int version) {

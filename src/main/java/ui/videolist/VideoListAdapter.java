@@ -129,7 +129,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 comparator = sortDescending ? VideoSizeComparator.INSTANCE : Collections.reverseOrder(VideoSizeComparator.INSTANCE);
                 break;
             case 3:
-                comparator = sortDescending ? TimestampComparator.instance : Collections.reverseOrder(TimestampComparator.instance);
+                comparator = sortDescending ? VideoDurationComparator.instance : Collections.reverseOrder(VideoDurationComparator.instance);
                 break;
             // Any other sort type leaves the list in its current order.
             default:
@@ -631,6 +631,6 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         void onVideoSelected(List<VideoInfo> videos, int position, String select);
 
-        void onSortChanged(int sortType, boolean sortDescending);
+        void onFavoriteChanged(int position, boolean favorite);
     }
 }

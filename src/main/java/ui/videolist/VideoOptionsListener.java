@@ -94,7 +94,7 @@ public final class VideoOptionsListener implements OptionsAdapter.OptionSelected
             VideoListAdapter.VideoListListener actionListener = fragment.listener;
             if (actionListener != null) {
                 // Passes the new favorite state before it is stored.
-                actionListener.onSortChanged(position, !favorite);
+                actionListener.onFavoriteChanged(position, !favorite);
             }
             FileDeleter.setFavorite(fragment.activity, video.id, !favorite);
             // favorite is the state before the toggle, so this runs only when a video has just

@@ -40,7 +40,7 @@ import androidx.core.content.ContextCompat;
 
 import ads.AdManager;
 
-import background.dBackgroundB;
+import background.PrepareMediaTask;
 
 import com.arthenica.mobileffmpeg.Config;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
@@ -617,7 +617,7 @@ public class ActVideoTrimmer extends AppCompatActivity {
     public final void prepareMediaFiles() {
         try {
             // Each call creates its own single-thread executor to run the task.
-            dBackgroundB thread = new dBackgroundB(ActVideoTrimmer.this, 2);
+            PrepareMediaTask thread = new PrepareMediaTask(ActVideoTrimmer.this, 2);
             java.util.concurrent.ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(thread);
             // The one task still runs; the thread ends after it.

@@ -68,7 +68,7 @@ public class SearchVideoDialogFragment extends DialogFragment implements VideoLi
     }
 
     @Override
-    public void onSortChanged(int position, boolean favorite) {
+    public void onFavoriteChanged(int position, boolean favorite) {
     }
 
     @Override

@@ -126,7 +126,7 @@ public class VideoInfoTabFragment extends BasePresenterFragment<FileSubtitleLoad
 
     /** A video's favourite flag changed. */
     @Override
-    public void onSortChanged(int position, boolean favorite) {
+    public void onFavoriteChanged(int position, boolean favorite) {
     }
 
     /** Hands the sort choice to this tab's adapter (SortOptionListener). */

@@ -207,7 +207,7 @@ public class VideoPlaylistDialogFragment extends BasePresenterDialogFragment<Loc
 
     /** A row's favourite flag changed. */
     @Override
-    public void onSortChanged(int position, boolean favorite) {
+    public void onFavoriteChanged(int position, boolean favorite) {
     }
 
     @Override

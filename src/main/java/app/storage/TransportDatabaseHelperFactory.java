@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import android.content.Context;
 
-public final class TransportContextFactory implements Provider{
+public final class TransportDatabaseHelperFactory implements Provider{
 
     public final Provider<Context> contextProvider;
     public final Provider<String> nameProvider;
@@ -21,7 +21,7 @@ public final class TransportContextFactory implements Provider{
                 priorityProvider.get().intValue());
     }
 
-    public TransportContextFactory(Provider<Context> contextProvider, Provider<String> nameProvider, Provider<Integer> priorityProvider) {
+    public TransportDatabaseHelperFactory(Provider<Context> contextProvider, Provider<String> nameProvider, Provider<Integer> priorityProvider) {
         this.contextProvider = contextProvider;
         this.nameProvider = nameProvider;
         this.priorityProvider = priorityProvider;

@@ -11,12 +11,12 @@ import events.EventContext;
  * Reads the rows of the events table (_id, transport_name, timestamp_ms, uptime_ms,
  * payload_encoding, payload, ...) into stored events of one context.
  */
-public final class RenameCallback implements LogEventStore.Callback {
+public final class ReadEventsCallback implements LogEventStore.Callback {
     public final LogEventStore store;
     public final List events;
     public final EventContext context;
 
-    public RenameCallback(LogEventStore store, List events, EventContext context) {
+    public ReadEventsCallback(LogEventStore store, List events, EventContext context) {
         this.store = store;
         this.events = events;
         this.context = context;

@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 import model.VideoInfo;
 
-public final class TimestampComparator implements Comparator {
+public final class VideoDurationComparator implements Comparator {
 
-    public static final ui.videolist.TimestampComparator instance = new ui.videolist.TimestampComparator();
+    public static final VideoDurationComparator instance = new VideoDurationComparator();
 
     @Override
     public final int compare(Object o1, Object o2) {
