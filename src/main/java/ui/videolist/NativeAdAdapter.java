@@ -221,12 +221,12 @@ public class NativeAdAdapter extends RecyclerView.Adapter {
 
 
             };
-            AdLoader build = new AdLoader.Builder(activity, ad_unit_id)
+            AdLoader adLoader = new AdLoader.Builder(activity, ad_unit_id)
                     .forNativeAd(onNativeAdLoadedListener)
                     .withAdListener(adListener)
                     .build();
             // A failure here is only logged, and the shimmer stays visible.
-            build.loadAd(new AdRequest.Builder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         } else {
             // With a cached ad, show it at once without a new request.
             shimmerContainer.setVisibility(View.GONE);

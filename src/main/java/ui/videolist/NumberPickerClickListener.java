@@ -3,7 +3,6 @@ package ui.videolist;
 import android.view.View;
 import android.widget.NumberPicker;
 
-import app.storage.LatchReleaser;
 import app.dialogs.SleepTimerDialog;
 
 /**
@@ -26,7 +25,7 @@ public final class NumberPickerClickListener implements View.OnClickListener {
     int selected = adapter.selectedPosition = value;
     adapter.notifyDataSetChanged();
     // The adapter's listener must be a LatchReleaser whose target is a SleepTimerDialog.
-    SleepTimerDialog dialog = (SleepTimerDialog) ((LatchReleaser) adapter.listener).target;
+    SleepTimerDialog dialog = (SleepTimerDialog) adapter.listener.target;
     NumberPicker picker;
     boolean enabled;
     // Only the custom duration entry enables the pickers
